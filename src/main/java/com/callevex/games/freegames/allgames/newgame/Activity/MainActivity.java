@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity{
         bnv_Main.show( 3,true);
 
         homeFragment = new HomeFragment();
-        replace(new HomeFragment());
+        replace(homeFragment);
         bnv_Main.setOnClickMenuListener(new Function1<MeowBottomNavigation.Model, Unit>() {
             @Override
             public Unit invoke(MeowBottomNavigation.Model model) {
@@ -160,8 +160,7 @@ public class MainActivity extends AppCompatActivity{
 
     public void notifyList() {
         if (homeFragment != null) {
-            HomeFragment fragment = new HomeFragment();
-            fragment.notifyList();
+            homeFragment.notifyList();
         }
     }
 
