@@ -16,7 +16,7 @@ for file in "$target"/aar/*.aar; do
     rm -rf "$aar" && unzip -qo "$file" -d "$aar"
     # This aapt reads an id declared as <item type="id">, not as <id>.
     [ -d "$aar/res" ] && find "$aar/res" -path '*/values*/*.xml' -exec sed -i 's/<id name=/<item type="id" name=/' {} +
-    [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -x 'META-INF/*' -d "$target/classes"
+    [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d "$target/classes"
     package=$(grep -o 'package="[^"]*"' "$aar/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
     # material is on the class path only for a field type; no layout inflates it, and its
     # resources need a newer platform than framework-res.apk.
