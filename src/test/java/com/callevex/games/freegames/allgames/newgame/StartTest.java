@@ -2,8 +2,13 @@ package com.callevex.games.freegames.allgames.newgame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.callevex.games.freegames.allgames.newgame.Activity.MainActivity;
 import com.callevex.games.freegames.allgames.newgame.Fragment.HomeFragment;
@@ -12,6 +17,8 @@ import com.callevex.games.freegames.allgames.newgame.Utils.AdsSharedPreferences;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -22,7 +29,30 @@ public class StartTest {
         MainActivity main = App.follow(splash);
 
         assertEquals("test-fb-interstitial", AdsSharedPreferences.getSettingModel(splash).getFb_interstitial_placementID());
+        assertEquals("test-admob-interstitial-2", AdsSharedPreferences.getSettingModel(splash).getGoogle_two_intertital_id());
         assertTrue(splash.isFinishing());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof HomeFragment);
+    }
+
+    @Test
+    public void withoutANetworkTheSplashOffersRetryAndExit() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity exited = App.launch();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        App.waitFor(exited::isFinishing);
+
+        Activity splash = App.launch();
+        AlertDialog offline = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(offline.isShowing());
+        offline.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        App.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != offline);
+        AlertDialog stillOffline = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(stillOffline.isShowing());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        stillOffline.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals(MainActivity.class.getName(), App.next(splash).getComponent().getClassName());
     }
 }
