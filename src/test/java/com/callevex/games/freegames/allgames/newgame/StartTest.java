@@ -12,6 +12,7 @@ import android.net.NetworkInfo;
 
 import com.callevex.games.freegames.allgames.newgame.Activity.MainActivity;
 import com.callevex.games.freegames.allgames.newgame.Fragment.HomeFragment;
+import com.callevex.games.freegames.allgames.newgame.Model.Ads.AdsList;
 import com.callevex.games.freegames.allgames.newgame.Utils.AdsSharedPreferences;
 
 import org.junit.Test;
@@ -29,7 +30,10 @@ public class StartTest {
         MainActivity main = App.follow(splash);
 
         assertEquals("test-fb-interstitial", AdsSharedPreferences.getSettingModel(splash).getFb_interstitial_placementID());
-        assertEquals("test-admob-interstitial-2", AdsSharedPreferences.getSettingModel(splash).getGoogle_two_intertital_id());
+        AdsList stored = AdsSharedPreferences.getSettingModel(splash);
+        assertEquals("test-admob-interstitial-2", stored.getGoogle_two_intertital_id());
+        assertEquals("test-fb-interstitial-3", stored.getFb_three_interstitial_placementID());
+        assertEquals("test-fb-interstitial-5", stored.getFb_five_interstitial_placementID());
         assertTrue(splash.isFinishing());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof HomeFragment);
     }

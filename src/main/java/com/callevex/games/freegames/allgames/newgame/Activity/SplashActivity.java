@@ -188,10 +188,9 @@ public class SplashActivity extends AppCompatActivity {
                                 adsList.setFb_banner_placementID(setFb_banner_placementID);
                                 adsList.setFb_interstitial_placementID(setFb_interstitial_placementID);
                                 adsList.setFb_two_interstitial_placementID(setFb_two_interstitial_placementID);
-                                // Slots three to five are filled from the server's IDs 5, 3 and 4 respectively
-                                adsList.setFb_three_interstitial_placementID(setFb_five_interstitial_placementID);
-                                adsList.setFb_four_interstitial_placementID(setFb_three_interstitial_placementID);
-                                adsList.setFb_five_interstitial_placementID(setFb_four_interstitial_placementID);
+                                adsList.setFb_three_interstitial_placementID(setFb_three_interstitial_placementID);
+                                adsList.setFb_four_interstitial_placementID(setFb_four_interstitial_placementID);
+                                adsList.setFb_five_interstitial_placementID(setFb_five_interstitial_placementID);
 
                                 adsList.setFb_native_placementID(setFb_native_placementID);
                                 adsList.setFb_rewareded_placementID(setFb_rewareded_placementID);
