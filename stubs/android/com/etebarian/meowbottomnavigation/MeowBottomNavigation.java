@@ -41,6 +41,7 @@ public class MeowBottomNavigation extends LinearLayout {
     public MeowBottomNavigation(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
         setBackgroundColor(Color.parseColor("#2b0332"));
     }
 
@@ -59,7 +60,6 @@ public class MeowBottomNavigation extends LinearLayout {
             }
         });
         addView(icon, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
-        setGravity(Gravity.CENTER_VERTICAL);
         mModels.add(model);
         mIcons.add(icon);
     }

@@ -5,5 +5,5 @@ package com.shashank.sony.fancydialoglib;
  * an animation.
  */
 public enum Animation {
-    POP, SIDE, SLIDE
+    SIDE
 }
