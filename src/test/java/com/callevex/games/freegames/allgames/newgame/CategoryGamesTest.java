@@ -38,7 +38,7 @@ public class CategoryGamesTest {
     }
 
     static GameCatActivity action() {
-        return category("http://gameserver.example/api.php?get=category&cat=Action", "Action");
+        return category("https://gameserver.example/api.php?get=category&cat=Action", "Action");
     }
 
     @Test

@@ -40,7 +40,7 @@ public class GameDetailsTest {
 
     /** The given key of the entries from..to-1 of a list the stand-in server serves. */
     static List<String> served(String path, String key, int from, int to) throws Exception {
-        try (InputStream in = new URL("http://gameserver.example/" + path).openStream()) {
+        try (InputStream in = new URL("https://gameserver.example/" + path).openStream()) {
             JSONArray games = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             List<String> values = new ArrayList<>();
             for (int i = from; i < to; i++) {
@@ -64,9 +64,9 @@ public class GameDetailsTest {
     @Test
     public void popularGameShowsItsDetailsRelatedGamesAndPlays() {
         PopularGameVIewActivity details = App.start(intent(PopularGameVIewActivity.class, "popular_game_cat_id", "1001",
-                "popular_game_cat_title", "Zombie Strike", "popular_game_cat_related", "http://gameserver.example/api.php?get=related&id=1001 ",
+                "popular_game_cat_title", "Zombie Strike", "popular_game_cat_related", "https://gameserver.example/api.php?get=related&id=1001 ",
                 "popular_game_cat_newsviews", "76850", "popular_game_cat_category", "Action",
-                "popular_game_cat_summary", "http://gameserver.example/play/1001/"));
+                "popular_game_cat_summary", "https://gameserver.example/play/1001/"));
         assertEquals("Zombie Strike", text(details, R.id.popular_game_play_name));
         assertEquals("76850", text(details, R.id.popular_game_play_view));
 
@@ -77,35 +77,35 @@ public class GameDetailsTest {
         assertEquals(App.texts(related, R.id.related_game_cat_name).get(4), relatedGame.getStringExtra("popular_game_cat_title"));
 
         Intent page = play(details, R.id.popular_game_play_button, GameWebviewActivity.class);
-        assertEquals("http://gameserver.example/play/1001/", page.getStringExtra("game_cat_summary"));
-        assertEquals("http://gameserver.example/api.php?get=related&id=1001", page.getStringExtra("game_cat_related"));
+        assertEquals("https://gameserver.example/play/1001/", page.getStringExtra("game_cat_summary"));
+        assertEquals("https://gameserver.example/api.php?get=related&id=1001", page.getStringExtra("game_cat_related"));
     }
 
     @Test
     public void yadNewMoreAndNewGameScreensListTheirGamesAndPlayThem() throws Exception {
         YADGameViewActivity yad = App.start(intent(YADGameViewActivity.class, "yad_game_title", "Gem Match",
-                "yad_game_desc", "A made-up puzzle game", "yad_game_file", "http://gameserver.example/play/1050/"));
+                "yad_game_desc", "A made-up puzzle game", "yad_game_file", "https://gameserver.example/play/1050/"));
         RecyclerView yadRelated = App.list(yad.getWindow().getDecorView(), R.id.yad_related_game_recyclerview, 6);
         assertEquals(served("yad_games.json", "name", 30, 36), App.texts(yadRelated, R.id.yad_game_name_view));
-        assertEquals("http://gameserver.example/play/1050/",
+        assertEquals("https://gameserver.example/play/1050/",
                 play(yad, R.id.yad_game_play_button, YIVGameWebActivity.class).getStringExtra("game_cat_summary"));
 
         NewMoreGameViewActivity more = App.start(intent(NewMoreGameViewActivity.class, "new_game_title", "Zombie Strike",
-                "new_game_size", "1500", "new_game_link", "http://gameserver.example/play/1001/"));
+                "new_game_size", "1500", "new_game_link", "https://gameserver.example/play/1001/"));
         assertEquals("1.5 kB", text(more, R.id.new_more_game_details_size));
         RecyclerView moreGames = App.list(more.getWindow().getDecorView(), R.id.new_more_related_game_recyclerview, 60);
         App.click(moreGames, 1, R.id.home_more_game_layout);
         assertEquals(served("four_j_games.json", "size", 1, 2).get(0), App.next(more).getStringExtra("new_game_size"));
-        assertEquals("http://gameserver.example/play/1001/",
+        assertEquals("https://gameserver.example/play/1001/",
                 play(more, R.id.new_more_game_details_button, YIVGameWebActivity.class).getStringExtra("game_cat_summary"));
 
         NewGameViewActivity newGame = App.start(intent(NewGameViewActivity.class, "new_game_title", "Soccer Star",
-                "new_game_link", "http://gameserver.example/play/1002/"));
+                "new_game_link", "https://gameserver.example/play/1002/"));
         RecyclerView newRelated = App.list(newGame.getWindow().getDecorView(), R.id.new_related_game_recyclerview, 6);
         assertEquals(served("data.json", "title", 50, 56), App.texts(newRelated, R.id.new_game_name_view));
         App.click(newRelated, 0, R.id.new_game_layout);
         assertEquals(served("data.json", "link", 50, 51).get(0), App.next(newGame).getStringExtra("new_game_link"));
-        assertEquals("http://gameserver.example/play/1002/",
+        assertEquals("https://gameserver.example/play/1002/",
                 play(newGame, R.id.new_game_details_button, YIVGameWebActivity.class).getStringExtra("game_cat_summary"));
     }
 }

@@ -28,9 +28,9 @@ public class GamePagesTest {
 
     @Test
     public void theCountersRevealEachGamePageWithItsUrl() {
-        Activity game = page(GameWebviewActivity.class, "game_cat_summary", "http://gameserver.example/play/1001/");
+        Activity game = page(GameWebviewActivity.class, "game_cat_summary", "https://gameserver.example/play/1001/");
         Activity hot = page(HotGameWebViewActivity.class, "hf_game_weview", "https://play.famobi.com/stack-smash");
-        Activity yiv = page(YIVGameWebActivity.class, "game_cat_summary", "http://gameserver.example/play/1002/");
+        Activity yiv = page(YIVGameWebActivity.class, "game_cat_summary", "https://gameserver.example/play/1002/");
         Activity slider = page(SliderWebviewActivity.class, "slider_game_url", "https://www.gamezop.com/g/SyfxJ3a75Cr?id=YOUR_GAMEZOP_ID");
         assertEquals("https://www.gamezop.com/g/SyfxJ3a75Cr?id=YOUR_GAMEZOP_ID",
                 shadowOf((WebView) slider.findViewById(R.id.slider_game_webview)).getLastLoadedUrl());
@@ -42,11 +42,11 @@ public class GamePagesTest {
         App.waitFor(() -> gameView.getVisibility() == View.VISIBLE && hotView.getVisibility() == View.VISIBLE
                 && yivView.getVisibility() == View.VISIBLE);
 
-        assertEquals("http://gameserver.example/play/1001/", shadowOf(gameView).getLastLoadedUrl());
+        assertEquals("https://gameserver.example/play/1001/", shadowOf(gameView).getLastLoadedUrl());
         assertEquals(View.GONE, game.findViewById(R.id.web_textview).getVisibility());
         assertEquals("https://play.famobi.com/stack-smash", shadowOf(hotView).getLastLoadedUrl());
         assertEquals(View.GONE, hot.findViewById(R.id.hot_game_animationview).getVisibility());
-        assertEquals("http://gameserver.example/play/1002/", shadowOf(yivView).getLastLoadedUrl());
+        assertEquals("https://gameserver.example/play/1002/", shadowOf(yivView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, yiv.findViewById(R.id.web_btn_layout).getVisibility());
 
         yiv.findViewById(R.id.web_share_btn).performClick();

@@ -57,7 +57,7 @@ public class HomeTest {
         App.click(categories, 0, R.id.home_cat_layout);
         Intent category = App.next(main);
         assertEquals(GameCatActivity.class.getName(), category.getComponent().getClassName());
-        assertEquals("http://gameserver.example/api.php?get=category&cat=Action", category.getStringExtra("home_cat_url"));
+        assertEquals("https://gameserver.example/api.php?get=category&cat=Action", category.getStringExtra("home_cat_url"));
 
         App.click(newGames, 0, R.id.home_new_game_layout);
         Intent newGame = App.next(main);
@@ -75,7 +75,7 @@ public class HomeTest {
         App.click(moreGames, 0, R.id.home_more_game_layout);
         Intent more = App.next(main);
         assertEquals(NewMoreGameViewActivity.class.getName(), more.getComponent().getClassName());
-        assertEquals("http://gameserver.example/play/1001/", more.getStringExtra("new_game_link"));
+        assertEquals("https://gameserver.example/play/1001/", more.getStringExtra("new_game_link"));
         assertEquals("7803172", more.getStringExtra("new_game_size"));
 
         home.findViewById(R.id.newgame_more_layout).performClick();

@@ -50,6 +50,7 @@ public class GameCatActivity extends AppCompatActivity {
     Boolean isScroll = false, isloading = false;
     int currentItems, totalItems, scrollOutItems;
     InterstitialAds interstitialAds;
+    RequestQueue queue;
     boolean isAddInRecent = false;
 
     @Override
@@ -171,8 +172,10 @@ public class GameCatActivity extends AppCompatActivity {
 
     private void getSubGameCatData() {
 
-        // Each call creates its own request queue.
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        // All pages share one request queue, stopped in onDestroy.
+        if (queue == null) {
+            queue = Volley.newRequestQueue(getApplicationContext());
+        }
         // The page number is appended with "&page=", so catURL must already carry a query string.
         // For example, a category URL ending "?cat=7" becomes "?cat=7&page=2" on the second load.
         // Pages start at 1.
@@ -193,7 +196,7 @@ public class GameCatActivity extends AppCompatActivity {
 
                         // If the response has no "feed", nothing is added. A missing field in any
                         // entry throws JSONException. Entries parsed before that entry stay in the
-                        // list, but the adapter is not notified.
+                        // list, and the catch refreshes it.
                         if (object.has("feed")) {
 
                             JSONObject feed = object.getJSONObject("feed");
@@ -230,6 +233,7 @@ public class GameCatActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Log.e(TAG, "Exception->" + e.getMessage());
+                        madapter.notifyDataSetChanged();
                     }
 
                 } else {
@@ -241,7 +245,11 @@ public class GameCatActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "ResponseError->" + error.getMessage());
-
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                // The failed page is asked for again on the next load.
+                currentPage--;
             }
         });
         queue.add(request);
@@ -282,9 +290,9 @@ public class GameCatActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001) {
             if (data != null) {
-                // The value from the latest returned play screen replaces any earlier one, so a
-                // later false overwrites an earlier true. A null result leaves it unchanged.
-                isAddInRecent = data.getBooleanExtra("isAddRecent", false);
+                // Once a returned play screen has added a game, a later false does not clear it.
+                // A null result leaves it unchanged.
+                isAddInRecent = isAddInRecent || data.getBooleanExtra("isAddRecent", false);
             }
         }
     }
@@ -317,4 +325,9 @@ public class GameCatActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        queue.stop();
+    }
 }

@@ -39,6 +39,7 @@ import org.json.JSONObject;
 
 public class GamePlayViewActivity extends AppCompatActivity {
     public static final String TAG = "GamePlayViewActivity";
+    RequestQueue queue;
     String gameCatId, gameCatTitle, gameCatCoverImage, gameCatRelated, gameCatPublished, gameCatNewsViews, gameCategory, gameCatSummary, gameCatAdsStatus, gameCatAdsPosition;
     TextView gameName, gamePublishedDate, gamePlayView, gameCatName;
     RecyclerView mrecyclerview;
@@ -163,8 +164,8 @@ public class GamePlayViewActivity extends AppCompatActivity {
 
     private void getRelatedGameCatData() {
 
-        // Each call creates its own request queue.
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        // The queue is stopped in onDestroy.
+        queue = Volley.newRequestQueue(getApplicationContext());
         // Only the first page of related games is requested. This list is never paginated.
         StringRequest request = new StringRequest(Request.Method.GET, gameCatRelated + "&page=1", new Response.Listener<String>() {
             @Override
@@ -179,7 +180,7 @@ public class GamePlayViewActivity extends AppCompatActivity {
 
                         // Related entries carry no adStatus or adPosition, so only eight fields
                         // are read. A missing field throws, and entries already added stay in the
-                        // list without a refresh.
+                        // list, which the catch refreshes.
                         if (object.has("feed")) {
 
                             JSONObject feed = object.getJSONObject("feed");
@@ -213,6 +214,7 @@ public class GamePlayViewActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Log.e(TAG, "Exception->" + e.getMessage());
+                        mrelatedGameAdapter.notifyDataSetChanged();
                     }
 
                 } else {
@@ -258,4 +260,9 @@ public class GamePlayViewActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        queue.stop();
+    }
 }

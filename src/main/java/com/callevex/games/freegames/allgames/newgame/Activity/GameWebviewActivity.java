@@ -44,8 +44,8 @@ public class GameWebviewActivity extends AppCompatActivity {
     TextView showpercentage;
     private LinearProgressIndicator linearProgressIndicator;
     /**
-     * Written by the background counter thread and read by the runnables it posts to the main
-     * thread.
+     * Written by the background counter thread only; each runnable it posts to the main thread
+     * gets its own copy of the value.
      */
     private int progress = 0;
     private Handler handler = new Handler();
@@ -89,17 +89,19 @@ public class GameWebviewActivity extends AppCompatActivity {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (progress < 100) {
+                // The counter also stops once the activity is destroyed.
+                while (progress < 100 && !isDestroyed()) {
                     progress += 1;
+                    final int step = progress;
                     // View updates must run on the main thread, so each step is posted through the
                     // handler created with the activity.
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            showpercentage.setText("Game Loading..." + progress + "%");
+                            showpercentage.setText("Game Loading..." + step + "%");
                             // The counter thread stops at 100, so this branch runs on the last
                             // posted step.
-                            if (progress == 100) {
+                            if (step == 100) {
                                 showpercentage.setVisibility(View.GONE);
                                 game_webview.setVisibility(View.VISIBLE);
                                 lottieAnimationView.setVisibility(View.GONE);

@@ -138,7 +138,7 @@ public class GameZopGameActivity extends AppCompatActivity {
                         String jsonArray = arrayScreen.getString(k);
                         arrayList.add(jsonArray);
                     }
-                    Log.d("ARRRAYSSSS", arrayScreen.getString(0));
+                    Log.d("ARRRAYSSSS", arrayScreen.optString(0));
 
                     //Tag Get
                     JSONObject tagObject = gameObject.getJSONObject("tags");

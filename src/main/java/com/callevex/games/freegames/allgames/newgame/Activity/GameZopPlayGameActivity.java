@@ -1,5 +1,6 @@
 package com.callevex.games.freegames.allgames.newgame.Activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -108,10 +109,15 @@ public class GameZopPlayGameActivity extends AppCompatActivity {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.setToolbarColor(ContextCompat.getColor(GameZopPlayGameActivity.this, R.color.white));
                 CustomTabsIntent customTabsIntent = builder.build();
-                // Pinning the package means the tab opens only in Chrome. Launching fails if that
-                // package is not installed.
+                // Pinning the package opens the tab in Chrome. Without that package installed, the
+                // default browser opens it.
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                customTabsIntent.launchUrl(GameZopPlayGameActivity.this, Uri.parse(GameUrl));
+                try {
+                    customTabsIntent.launchUrl(GameZopPlayGameActivity.this, Uri.parse(GameUrl));
+                } catch (ActivityNotFoundException e) {
+                    customTabsIntent.intent.setPackage(null);
+                    customTabsIntent.launchUrl(GameZopPlayGameActivity.this, Uri.parse(GameUrl));
+                }
             }
         });
 
@@ -198,7 +204,7 @@ public class GameZopPlayGameActivity extends AppCompatActivity {
                         String jsonArray = arrayScreen.getString(k);
                         arrayList.add(jsonArray);
                     }
-                    Log.d("ARRRAYSSSS", arrayScreen.getString(0));
+                    Log.d("ARRRAYSSSS", arrayScreen.optString(0));
 
                     //Tag Get
                     JSONObject tagObject = gameObject.getJSONObject("tags");
@@ -255,6 +261,10 @@ public class GameZopPlayGameActivity extends AppCompatActivity {
 
     // Formats a count as a short number with a k/m/b/t suffix
     private static String coolFormat(double n, int i) {
+        // A count under 100 would round to "0k", so it is shown as it is.
+        if (n < 100) {
+            return String.valueOf((long) n);
+        }
         // Drops the last two digits and scales by 1000. For example, 1234 gives 12 / 10.0 = 1.2.
         double d = ((long) n / 100) / 10.0;
         boolean isRound = (d * 10) % 10 == 0;

@@ -57,14 +57,16 @@ public class HotGameWebViewActivity extends AppCompatActivity {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (progress < 100) {
+                // The counter also stops once the activity is destroyed.
+                while (progress < 100 && !isDestroyed()) {
                     progress += 1;
+                    final int step = progress;
                     // Views are touched only from the main thread, through the handler.
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            showpercentage.setText("Game Loading..." + progress + "%");
-                            if (progress == 100) {
+                            showpercentage.setText("Game Loading..." + step + "%");
+                            if (step == 100) {
                                 showpercentage.setVisibility(View.GONE);
                                 hfGameWebView.setVisibility(View.VISIBLE);
                                 lottieAnimationView.setVisibility(View.GONE);

@@ -121,11 +121,16 @@ public class MainActivity extends AppCompatActivity{
 
                 CustomTabsIntent customTabsIntent = tabsIntent.build();
 
-                // Restricts the tab to the one browser package named here, rather than the user's
-                // default browser.
+                // Prefers the one browser package named here to the user's default browser, which
+                // opens it when that package is not installed.
                 customTabsIntent.intent.setPackage("com.android.chrome");
 
-                customTabsIntent.launchUrl(MainActivity.this, Uri.parse("https://244.win.qureka.com/"));
+                try {
+                    customTabsIntent.launchUrl(MainActivity.this, Uri.parse("https://244.win.qureka.com/"));
+                } catch (ActivityNotFoundException e) {
+                    customTabsIntent.intent.setPackage(null);
+                    customTabsIntent.launchUrl(MainActivity.this, Uri.parse("https://244.win.qureka.com/"));
+                }
             }
         });
 
@@ -140,7 +145,12 @@ public class MainActivity extends AppCompatActivity{
 
                 customTabsIntent.intent.setPackage("com.android.chrome");
 
-                customTabsIntent.launchUrl(MainActivity.this, Uri.parse("https://www.gamezop.com/?id=YOUR_GAMEZOP_ID"));
+                try {
+                    customTabsIntent.launchUrl(MainActivity.this, Uri.parse("https://www.gamezop.com/?id=YOUR_GAMEZOP_ID"));
+                } catch (ActivityNotFoundException e) {
+                    customTabsIntent.intent.setPackage(null);
+                    customTabsIntent.launchUrl(MainActivity.this, Uri.parse("https://www.gamezop.com/?id=YOUR_GAMEZOP_ID"));
+                }
             }
         });
     }

@@ -44,6 +44,7 @@ public class MoreNewGameActivity extends AppCompatActivity {
     //AdsShow
     InterstitialAds interstitialAds;
     private ProgressDialog progressDialog;
+    RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,8 +56,7 @@ public class MoreNewGameActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("New Games");
 
-        // The dialog can't be cancelled, so it stays until the success listener below dismisses
-        // it.
+        // The dialog can't be cancelled, so it stays until a listener below dismisses it.
         progressDialog = new ProgressDialog(this, R.style.AppCompatAlertDialogStyle);
         progressDialog.setMessage("Please Wait...");
         progressDialog.setCancelable(false);
@@ -100,8 +100,8 @@ public class MoreNewGameActivity extends AppCompatActivity {
 
     private void getMoreNewGamesData() {
 
-        // A new request queue is created on every call.
-        RequestQueue queue = Volley.newRequestQueue(this);
+        // The queue is stopped in onDestroy.
+        queue = Volley.newRequestQueue(this);
 
         // Request a string response from the provided URL.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, Constant.URL_NEW_GAMES,
@@ -125,8 +125,8 @@ public class MoreNewGameActivity extends AppCompatActivity {
                                     JSONObject jsonObject = jsonArray.getJSONObject(i);
 
                                     // All eight keys are required. getString throws on a missing
-                                    // key, which ends the loop and skips the refresh below, though
-                                    // entries added earlier stay in the list. Android's getString
+                                    // key, which ends the loop; entries added earlier stay in the
+                                    // list, and the catch refreshes it. Android's getString
                                     // also returns numbers as text, so numeric width and height
                                     // are accepted.
                                     String gameName = jsonObject.getString("name");
@@ -150,6 +150,7 @@ public class MoreNewGameActivity extends AppCompatActivity {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 Log.e(TAG, "Exception->" + e.getMessage());
+                                mhomeNewGameAdapter.notifyDataSetChanged();
                             }
 
                         } else {
@@ -160,8 +161,11 @@ public class MoreNewGameActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Network or HTTP failures are only logged.
+                // Network or HTTP failures are logged and close the dialog.
                 Log.e(TAG, "ResponseError->" + error.getMessage());
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
             }
         });
 
@@ -180,5 +184,11 @@ public class MoreNewGameActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        queue.stop();
     }
 }

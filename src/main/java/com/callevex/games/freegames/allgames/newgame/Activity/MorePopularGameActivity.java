@@ -44,6 +44,7 @@ public class MorePopularGameActivity extends AppCompatActivity{
     //AdsShow
     InterstitialAds interstitialAds;
     private ProgressDialog progressDialog;
+    RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,8 +57,7 @@ public class MorePopularGameActivity extends AppCompatActivity{
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Popular Games");
 
-        // The dialog can't be cancelled, so it stays until the success listener below dismisses
-        // it.
+        // The dialog can't be cancelled, so it stays until a listener below dismisses it.
         progressDialog = new ProgressDialog(this, R.style.AppCompatAlertDialogStyle);
         progressDialog.setMessage("Please Wait...");
         progressDialog.setCancelable(false);
@@ -104,8 +104,8 @@ public class MorePopularGameActivity extends AppCompatActivity{
 
     private void getMostPopularMoreGameData() {
 
-        // A new request queue is created on every call.
-        RequestQueue queue = Volley.newRequestQueue(this);
+        // The queue is stopped in onDestroy.
+        queue = Volley.newRequestQueue(this);
 
         // Request a string response from the provided URL.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, Constant.URL_BREAKING_GAMES,
@@ -138,8 +138,8 @@ public class MorePopularGameActivity extends AppCompatActivity{
                                         JSONObject jsonObject1 = jsonArray.getJSONObject(i);
 
                                         // Every key is required. getString throws on a missing
-                                        // one, which ends the loop and skips the refresh, though
-                                        // items added earlier stay in the list. Numeric values
+                                        // one, which ends the loop; items added earlier stay in
+                                        // the list, and the catch refreshes it. Numeric values
                                         // such as view counts come back as their text form.
                                         String hometrendsid = jsonObject1.getString("id");
                                         String hometrendstitle = jsonObject1.getString("title");
@@ -163,6 +163,7 @@ public class MorePopularGameActivity extends AppCompatActivity{
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 Log.e(TAG, "Exception->" + e.getMessage());
+                                mhomePopularAdapter.notifyDataSetChanged();
                             }
 
                         } else {
@@ -173,8 +174,11 @@ public class MorePopularGameActivity extends AppCompatActivity{
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Network or HTTP failures are only logged.
+                // Network or HTTP failures are logged and close the dialog.
                 Log.e(TAG, "ResponseError->" + error.getMessage());
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
             }
         });
 
@@ -193,5 +197,11 @@ public class MorePopularGameActivity extends AppCompatActivity{
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        queue.stop();
     }
 }

@@ -39,6 +39,7 @@ public class MoreTrendingGameActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
 
     public static final String TAG = "MoreTrendingGame";
+    RequestQueue rquest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +103,7 @@ public class MoreTrendingGameActivity extends AppCompatActivity {
     //Method to get Trending Games
     private void getMoreTrendingGameData() {
         //RequestQueue
-        RequestQueue rquest = Volley.newRequestQueue(MoreTrendingGameActivity.this);
+        rquest = Volley.newRequestQueue(MoreTrendingGameActivity.this);
         // GET Method === 0 and POST Method === 1
         StringRequest srequest = new StringRequest(Request.Method.GET, Constant.URL_TRENDING_GAMES,
                 new Response.Listener<String>() {
@@ -128,9 +129,9 @@ public class MoreTrendingGameActivity extends AppCompatActivity {
                                     for (int i = 0; i < jArray.length(); i++) {
                                         Log.e(TAG, "Get Category Object->" + i);
                                         JSONObject json = jArray.getJSONObject(i);
-                                        // Every field is required: one missing key throws, ends
-                                        // the loop, and skips the notify call. Items added before
-                                        // the failing entry stay in the list.
+                                        // Every field is required: one missing key throws and ends
+                                        // the loop. Items added before the failing entry stay in
+                                        // the list, and the catch refreshes it.
                                         String get_trending_games_id = json.getString("id");
                                         String get_trending_games_title = json.getString("title");
                                         String get_trending_games_coverimage = json.getString("coverImage");
@@ -151,6 +152,7 @@ public class MoreTrendingGameActivity extends AppCompatActivity {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 Log.e(TAG, "Exception->" + e.getMessage());
+                                mhomeTrendingAdapter.notifyDataSetChanged();
                             }
                         } else {
                             Log.e(TAG, "Response->Null");
@@ -167,7 +169,7 @@ public class MoreTrendingGameActivity extends AppCompatActivity {
                 Log.e(TAG, "ResponseError->" + error.getMessage());
             }
         });
-        // A new request queue is created for each call to this method.
+        // The queue is stopped in onDestroy.
         rquest.add(srequest);
     }
 
@@ -182,5 +184,11 @@ public class MoreTrendingGameActivity extends AppCompatActivity {
                 return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        rquest.stop();
     }
 }

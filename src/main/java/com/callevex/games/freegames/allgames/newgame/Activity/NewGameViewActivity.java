@@ -50,6 +50,7 @@ public class NewGameViewActivity extends AppCompatActivity {
 
     String newgameid, newgamedesc, newgamedate,newgametitle, newgamethumb, newgamelink,newgametags,newgamesize,newgameheight,newgamewidth;
     public static final String TAG = "NewGameView";
+    RequestQueue rquest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -154,7 +155,7 @@ public class NewGameViewActivity extends AppCompatActivity {
     private void getNewgameData() {
 
         //RequestQueue
-        RequestQueue rquest = Volley.newRequestQueue(NewGameViewActivity.this);
+        rquest = Volley.newRequestQueue(NewGameViewActivity.this);
         // GET Method === 0 and POST Method === 1
         StringRequest srequest = new StringRequest(Request.Method.GET, Constant.URL_YIV_GAMES,
                 new Response.Listener<String>() {
@@ -167,16 +168,15 @@ public class NewGameViewActivity extends AppCompatActivity {
                                 //Create Json Array
                                 JSONArray jArray = new JSONArray(mainjsonobject);
                                 Log.e(TAG, "Get Category Array->" + jArray.length());
-                                // Only the six entries at indexes 50 to 55 are shown. If the array
-                                // has fewer than 56 entries, getJSONObject throws JSONException.
-                                // The remaining entries and the notify call are then skipped.
-                                for (int i = 50; i < 56; i++) {
+                                // Only the entries at indexes 50 to 55 are shown, fewer if the
+                                // array is shorter.
+                                for (int i = 50; i < 56 && i < jArray.length(); i++) {
                                     //Create Json Object
                                     JSONObject json = jArray.getJSONObject(i);
                                     //Get Value From Json Object
                                     String get_new_games_id = json.getString("id");
-                                    // getString throws if a key is absent, which also ends the
-                                    // loop through the catch below.
+                                    // getString throws if a key is absent, which ends the loop
+                                    // through the catch below; the catch refreshes the list.
                                     String get_new_games_title = json.getString("title");
                                     String get_new_games_thumb = json.getString("thumb");
                                     String get_new_games_link = json.getString("link");
@@ -191,12 +191,13 @@ public class NewGameViewActivity extends AppCompatActivity {
                                             get_new_games_desc,get_new_games_tags,get_new_games_width,get_new_games_height,get_new_games_size,
                                             get_new_games_date));
                                 }
-                                // One refresh after the loop for all six added items.
+                                // One refresh after the loop for all the added items.
                                 mnewgameadapter.notifyDataSetChanged();
                                 Log.e(TAG, "mListData Size->" + mnewgamelist.size());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 Log.e(TAG, "Exception->" + e.getMessage());
+                                mnewgameadapter.notifyDataSetChanged();
                             }
                         } else {
                             Log.e(TAG, "Response->Null");
@@ -224,5 +225,11 @@ public class NewGameViewActivity extends AppCompatActivity {
                 return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        rquest.stop();
     }
 }

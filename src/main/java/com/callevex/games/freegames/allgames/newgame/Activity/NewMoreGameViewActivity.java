@@ -46,6 +46,7 @@ import org.json.JSONObject;
 public class NewMoreGameViewActivity extends AppCompatActivity {
 
     public static final String TAG = "NewGameView";
+    RequestQueue mrequestqueuethree;
     RelativeLayout moreGameplayButton;
     TextView moreGameTitle, moreGameDesc, moreGameSize, moreGamePublishedDate,moreGameTags;
     RoundedImageView moreGameImage;
@@ -157,7 +158,7 @@ public class NewMoreGameViewActivity extends AppCompatActivity {
      * objects. Each object is appended to mhoemmoregamelist, the list the adapter shows.
      */
     private void getNewMoreGameData() {
-        RequestQueue mrequestqueuethree = Volley.newRequestQueue(this);
+        mrequestqueuethree = Volley.newRequestQueue(this);
 
         String myurl = Constant.URL_4JG_GAMES;
 
@@ -178,8 +179,8 @@ public class NewMoreGameViewActivity extends AppCompatActivity {
 
                             // Every key is read with getString, so each one must be present in
                             // every element. One missing key throws JSONException and stops the
-                            // loop. Entries added before it stay in the list, but
-                            // notifyDataSetChanged is not reached.
+                            // loop. Entries added before it stay in the list, and the catch
+                            // refreshes it.
                             String newgameid = jsonobjectdata.getString("id");
                             String newgametitle = jsonobjectdata.getString("name");
                             String newgametype = jsonobjectdata.getString("type");
@@ -212,6 +213,7 @@ public class NewMoreGameViewActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Log.e(TAG, "Exception->" + e.getMessage());
+                        mmoreGameAdapter.notifyDataSetChanged();
                     }
 
 
@@ -262,5 +264,11 @@ public class NewMoreGameViewActivity extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mrequestqueuethree.stop();
     }
 }

@@ -41,6 +41,7 @@ import org.json.JSONObject;
  */
 public class PopularGameVIewActivity extends AppCompatActivity {
     public static final String TAG = "PopularGameVIew";
+    RequestQueue mrequestqueuefour;
 
     String populargameid, populargamename, populargamecoverimage, populargamerelated, populargamepublished, popularnewsviews, populargamecategory, populargamesummary;
 
@@ -142,7 +143,7 @@ public class PopularGameVIewActivity extends AppCompatActivity {
     }
 
     private void getRelatedGameData() {
-        RequestQueue mrequestqueuefour = Volley.newRequestQueue(getApplicationContext());
+        mrequestqueuefour = Volley.newRequestQueue(getApplicationContext());
 
         // The URL is built by appending "&page=1", so the related value is expected to already
         // contain a query string. Only the first page is requested.
@@ -173,8 +174,8 @@ public class PopularGameVIewActivity extends AppCompatActivity {
                                 JSONObject jsonobjectdata = jsonArray.getJSONObject(i);
 
                                 // Each of these keys must exist in every game object. A missing
-                                // key throws JSONException, which ends the loop before
-                                // notifyDataSetChanged runs.
+                                // key throws JSONException, which ends the loop; the catch
+                                // then refreshes the entries added so far.
                                 String gameid = jsonobjectdata.getString("id");
                                 String gametitle = jsonobjectdata.getString("title");
                                 String gamecoverImage = jsonobjectdata.getString("coverImage");
@@ -193,6 +194,7 @@ public class PopularGameVIewActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Log.e(TAG, "Exception->" + e.getMessage());
+                        mrelatedgameadapter.notifyDataSetChanged();
                     }
 
 
@@ -219,5 +221,11 @@ public class PopularGameVIewActivity extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mrequestqueuefour.stop();
     }
 }

@@ -32,7 +32,8 @@ import org.json.JSONObject;
 /**
  * Splash screen that checks connectivity, fetches the ad configuration for this package, stores it
  * and then opens MainActivity. Only a parsed response with a "message" array leads on; a network
- * error, a null body, a JSON error or a missing "message" key leave this screen open.
+ * error or a JSON error shows the Exit/Retry dialog, and a null body or a missing "message" key
+ * leave this screen open.
  */
 public class SplashActivity extends AppCompatActivity {
     public static final String TAG = "SplashActivity";
@@ -51,6 +52,7 @@ public class SplashActivity extends AppCompatActivity {
     public static ArrayList<AdsList> adsLists = new ArrayList<>();
     Integer mCateType = 0;
     InterstitialAds interstitialAds;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,7 +124,7 @@ public class SplashActivity extends AppCompatActivity {
     private void GetAdId() {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         // The server looks up the configuration by this app's package name.
-        String URL = "http://ads-config.example/" + "api_get_appData.php?appid=" + getApplicationContext().getPackageName();
+        String URL = "https://ads-config.example/" + "api_get_appData.php?appid=" + getApplicationContext().getPackageName();
         Log.e(TAG, "URL:" + URL);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URL, new Response.Listener<String>() {
             @Override
@@ -143,7 +145,7 @@ public class SplashActivity extends AppCompatActivity {
                             // Every entry overwrites the stored model, so the last entry in the
                             // array is the one the rest of the app reads. getString throws if any
                             // key is missing, which skips the rest of the parse and the
-                            // navigation.
+                            // navigation and shows the Exit/Retry dialog.
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 Log.e(TAG, "Get Category Object->" + i);
                                 JSONObject object = jsonArray.getJSONObject(i);
@@ -241,8 +243,8 @@ public class SplashActivity extends AppCompatActivity {
                             Log.e(TAG, "Native Ads Id" + AdsSharedPreferences.getSettingModel(getApplicationContext()).getFb_native_placementID() + AdsSharedPreferences.getSettingModel(getApplicationContext()).getGoogle_native_banner_id());
 
                             // Volley delivers responses on the main thread, so this Handler posts
-                            // to the main looper.
-                            new Handler().postDelayed(new Runnable() {
+                            // to the main looper. onDestroy removes it if the screen goes first.
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     Intent homeIntent = new Intent(SplashActivity.this, MainActivity.class);
@@ -258,6 +260,8 @@ public class SplashActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Log.e(TAG, "Exception->" + e.getMessage());
+                        createDialogBox();
+                        alertDialog.show();
                     }
                 } else {
                     Log.e(TAG, "Response->Null");
@@ -266,11 +270,19 @@ public class SplashActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are only logged; there is no retry or navigation from here.
+                // The Exit/Retry dialog lets the user try again or leave.
                 Log.e(TAG, "ResponseError->" + error.getMessage());
+                createDialogBox();
+                alertDialog.show();
             }
         });
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

@@ -50,6 +50,7 @@ public class YADGameViewActivity extends AppCompatActivity {
     String GameTitle,GameImage,GameURL,GameDesc;
 
     public static final String TAG = "YADGameVIew";
+    RequestQueue requestQueue;
     InterstitialAds interstitialAds;
     G_to_F_native g_to_f_native;
 
@@ -124,7 +125,7 @@ public class YADGameViewActivity extends AppCompatActivity {
 
     }
     private void getyadgameData() {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, Constant.URL_YAD_GAMES,
                 new Response.Listener<String>() {
                     @Override
@@ -136,10 +137,10 @@ public class YADGameViewActivity extends AppCompatActivity {
                                 Log.e(TAG, "Get Category Array->" + jsonArray.length());
 
                                 // Related games are taken from entries 30 to 35 of the list
-                                for (int i = 30; i < 36; i++) {
-                                    // getJSONObject throws if the array has fewer than 36 entries.
-                                    // Items added before that stay in the list, but the notify
-                                    // below is skipped.
+                                for (int i = 30; i < 36 && i < jsonArray.length(); i++) {
+                                    // A shorter array gives fewer related games. A missing key
+                                    // throws; items added before that stay in the list, and the
+                                    // catch refreshes it.
                                     JSONObject object = jsonArray.getJSONObject(i);
                                     String name = object.getString("name");
                                     String description = object.getString("description");
@@ -161,6 +162,7 @@ public class YADGameViewActivity extends AppCompatActivity {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 Log.e(TAG, "Exception->" + e.getMessage());
+                                myadgameadapter.notifyDataSetChanged();
                             }
                         } else {
                             Log.e(TAG, "Response->Null");
@@ -183,5 +185,11 @@ public class YADGameViewActivity extends AppCompatActivity {
                 return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

@@ -76,18 +76,18 @@ public class YIVGameWebActivity extends AppCompatActivity {
         new Thread(new Runnable() {
             public void run() {
 
-                while (progress < 100) {
+                // The counter also stops once the activity is destroyed.
+                while (progress < 100 && !isDestroyed()) {
                     progress += 1;
-                    // Update the loading text with the current value
+                    final int step = progress;
+                    // Update the loading text with the value of this step
                     handler.post(new Runnable() {
                         public void run() {
-                            showpercentage.setText("Game Loading..." + progress + "%");
+                            showpercentage.setText("Game Loading..." + step + "%");
 
-                            // Each posted runnable reads progress when it runs on the main thread,
-                            // not when it was posted. The text can therefore skip values, and more
-                            // than one runnable may see 100. That only re-applies the same
-                            // visibility and listeners.
-                            if (progress == 100) {
+                            // Each posted runnable shows the value it was posted with, so only
+                            // the last one reaches 100.
+                            if (step == 100) {
                                 showpercentage.setVisibility(View.GONE);
                                 game_webview.setVisibility(View.VISIBLE);
                                 gameWebLayout.setVisibility(View.VISIBLE);

@@ -1,7 +1,7 @@
 package com.callevex.games.freegames.allgames.newgame.Constans;
 
 public class Constant {
-    private static String SERVER_URL = "http://gameserver.example/";
+    private static String SERVER_URL = "https://gameserver.example/";
     public static final String URL_CATEGORY = SERVER_URL + "api.php?get=top";
     public static final String URL_TRENDING_GAMES=SERVER_URL + "api.php?get=trends";
     public static final String URL_BREAKING_GAMES=SERVER_URL + "api.php?get=breaking";

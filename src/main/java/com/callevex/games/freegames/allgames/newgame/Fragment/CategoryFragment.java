@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -32,6 +33,7 @@ import org.json.JSONObject;
  */
 public class CategoryFragment extends Fragment {
     public static final String TAG = "CategoryFragment";
+    RequestQueue mRequestQueue;
     RecyclerView mrecyclerview;
     CategoryAdapter mcategoryAdapter;
     ArrayList<CatList> mcatlist;
@@ -65,6 +67,7 @@ public class CategoryFragment extends Fragment {
                     }
                 } catch (JSONException mE) {
                     Log.e(TAG, "Exception->" + mE.getMessage());
+                    mcategoryAdapter.notifyDataSetChanged();
                 }
             }
         }, new Response.ErrorListener() {
@@ -73,6 +76,13 @@ public class CategoryFragment extends Fragment {
                 Log.e(TAG, "ResponseError->" + error.getMessage());
             }
         });
-        Volley.newRequestQueue(getContext()).add(mStringRequest);
+        mRequestQueue = Volley.newRequestQueue(getContext());
+        mRequestQueue.add(mStringRequest);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mRequestQueue.stop();
     }
 }

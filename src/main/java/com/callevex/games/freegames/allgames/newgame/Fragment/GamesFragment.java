@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -46,6 +47,7 @@ public class GamesFragment extends Fragment {
     private ProgressDialog progressDialog;
 
     public static final String TAG = "GamesFragment";
+    RequestQueue mRequestQueue;
     SwipeRefreshLayout mswipeRefreshLayout;
     InterstitialAds interstitialAds;
 
@@ -173,6 +175,7 @@ public class GamesFragment extends Fragment {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Log.e(TAG, "Exception->" + e.getMessage());
+                        madapter.notifyDataSetChanged();
                     }
                 } else {
                     Log.e(TAG, "Response->Null");
@@ -188,7 +191,8 @@ public class GamesFragment extends Fragment {
             }
         });
         // Create Request Queue
-        Volley.newRequestQueue(getContext()).add(stringRequest);
+        mRequestQueue = Volley.newRequestQueue(getContext());
+        mRequestQueue.add(stringRequest);
     }
     // Shuffle Data Method
     public void shuffle() {
@@ -215,5 +219,11 @@ public class GamesFragment extends Fragment {
             }
         });
         mrecyclerview.setAdapter(madapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mRequestQueue.stop();
     }
 }

@@ -94,6 +94,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     final long PERIOD_MS = 3000;
     ViewPager mViewPager;
+    RequestQueue mRequestQueue;
     HomeGameCatAdapter mhomeCatAdapter;
     HomeNewGameAdapter mhomeNewGameAdapter;
     HomeTrendingAdapter mhomeTrendingAdapter;
@@ -183,7 +184,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         };
         // TimerTask.run executes on the Timer's own thread. It must not touch views directly,
         // which is why it only posts Update to the main-thread handler.
-        timer = new Timer(); // This will create a new Thread
+        timer = new Timer(); // This will create a new Thread, cancelled in onDestroyView
         timer.schedule(new TimerTask() { // task to be scheduled
             @Override
             public void run() {
@@ -242,6 +243,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
         });
         mhomecatrecyclerview.setAdapter(mhomeCatAdapter);
+        // One queue serves the five lists below; onDestroyView stops it.
+        mRequestQueue = Volley.newRequestQueue(getContext());
         getHomeCategoryData();
 
         mhomenewrecyclerview = view.findViewById(R.id.home_newgames_recyclerview);
@@ -386,11 +389,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 
     /**
-     * Loads the trending feed, expected as {"feed":{"games":[...]}}, into mhomeTrendsLists. Each
-     * call creates its own RequestQueue, and the list is only appended to, never cleared.
+     * Loads the trending feed, expected as {"feed":{"games":[...]}}, into mhomeTrendsLists. The
+     * list is only appended to, never cleared.
      */
     private void getHomeTrendingGameData() {
-        RequestQueue mRequestQueue = Volley.newRequestQueue(getContext());
         StringRequest mStringRequest = new StringRequest(Request.Method.GET, Constant.URL_TRENDING_GAMES, new Response.Listener<String>() {
             @Override
             public void onResponse(final String response) {
@@ -415,7 +417,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                 JSONObject mGameObject = mGameArray.getJSONObject(i);
                                 // getString throws JSONException when a key is absent. The catch
                                 // then ends the loop, so items added before it stay in the list
-                                // and the notify call below is skipped.
+                                // and the catch refreshes it.
                                 String gameId = mGameObject.getString("id");
                                 String gameTitle = mGameObject.getString("title");
                                 String gameCoverImage = mGameObject.getString("coverImage");
@@ -432,6 +434,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     } catch (JSONException mE) {
                         mE.printStackTrace();
                         Log.e(TAG, "Exception->" + mE.getMessage());
+                        mhomeTrendingAdapter.notifyDataSetChanged();
                     }
                 } else {
                     Log.e(TAG, "Response->Null");
@@ -452,7 +455,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * response that is an object rather than an array throws in the JSONArray constructor.
      */
     private void getHomeNewGamesData() {
-        RequestQueue mRequestQueue = Volley.newRequestQueue(getActivity());
         StringRequest mStringRequest = new StringRequest(Request.Method.GET, Constant.URL_NEW_GAMES, new Response.Listener<String>() {
             @Override
             public void onResponse(final String response) {
@@ -481,6 +483,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     } catch (JSONException mE) {
                         mE.printStackTrace();
                         Log.e(TAG, "Exception->" + mE.getMessage());
+                        mhomeNewGameAdapter.notifyDataSetChanged();
                     }
                 } else {
                     Log.e(TAG, "Response->Null");
@@ -501,7 +504,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * supplies the title and href that the category click passes on.
      */
     private void getHomeCategoryData() {
-        RequestQueue mRequestQueue = Volley.newRequestQueue(getContext());
         StringRequest mStringRequest = new StringRequest(Request.Method.GET, Constant.URL_CATEGORY, new Response.Listener<String>() {
             @Override
             public void onResponse(final String response) {
@@ -530,6 +532,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     } catch (JSONException mE) {
                         mE.printStackTrace();
                         Log.e(TAG, "Exception->" + mE.getMessage());
+                        mhomeCatAdapter.notifyDataSetChanged();
                     }
                 } else {
                     Log.e(TAG, "Response->Null");
@@ -550,7 +553,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * mhomepopularlist, also capped at four.
      */
     private void getHomePopularGameData() {
-        RequestQueue mRequestQueue = Volley.newRequestQueue(getContext());
         StringRequest mStringRequest = new StringRequest(Request.Method.GET, Constant.URL_BREAKING_GAMES, new Response.Listener<String>() {
             @Override
             public void onResponse(final String response) {
@@ -582,6 +584,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     } catch (JSONException mE) {
                         mE.printStackTrace();
                         Log.e(TAG, "Exception->" + mE.getMessage());
+                        mhomePopularAdapter.notifyDataSetChanged();
                     }
                 } else {
                     Log.e(TAG, "Response->Null");
@@ -602,7 +605,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * missing one aborts the rest of the parse.
      */
     private void getHomeMoreGameData() {
-        RequestQueue mRequestQueue = Volley.newRequestQueue(getContext());
         StringRequest mStringRequest = new StringRequest(Request.Method.GET, Constant.URL_4JG_GAMES, new Response.Listener<String>() {
             @Override
             public void onResponse(final String response) {
@@ -646,6 +648,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     } catch (JSONException mE) {
                         mE.printStackTrace();
                         Log.e(TAG, "Exception->" + mE.getMessage());
+                        mhomeMoreGameAdapter.notifyDataSetChanged();
                     }
                 } else {
                     Log.e(TAG, "Response->Null");
@@ -745,5 +748,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     public void notifyList() {
         mrecentgameadapter.notifyList();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timer.cancel();
+        mRequestQueue.stop();
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -45,6 +46,7 @@ public class PopularGameFragment extends Fragment {
     ArrayList<YADGamesList>myadgamesList;
     ProgressDialog progressDialog;
     public static final String TAG="PopularGame";
+    RequestQueue mRequestQueue;
     SwipeRefreshLayout mswipeRefreshLayout;
     InterstitialAds interstitialAds;
     public PopularGameFragment() {
@@ -159,6 +161,7 @@ public class PopularGameFragment extends Fragment {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Log.e(TAG,"Exception->" + e.getMessage());
+                        madapter.notifyDataSetChanged();
                     }
                 } else {
                     Log.e(TAG, "Response->Null");
@@ -174,7 +177,8 @@ public class PopularGameFragment extends Fragment {
             }
         });
         // Create Request Queue
-        Volley.newRequestQueue(getContext()).add(stringRequest);
+        mRequestQueue = Volley.newRequestQueue(getContext());
+        mRequestQueue.add(stringRequest);
     }
     // Shuffle Method
     public void shuffle() {
@@ -194,5 +198,11 @@ public class PopularGameFragment extends Fragment {
             }
         });
         mrecyclerview.setAdapter(madapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mRequestQueue.stop();
     }
 }
