@@ -1,6 +1,7 @@
 package com.callevex.games.freegames.allgames.newgame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -68,6 +69,18 @@ public class GameZopTest {
         Intent relatedGame = App.next(play);
         assertEquals(GameZopPlayGameActivity.class.getName(), relatedGame.getComponent().getClassName());
         assertEquals("Tile Twist", relatedGame.getStringExtra("game_zop_game_play_name"));
+    }
+
+    @Test
+    public void playOpensTheDefaultBrowserWhenChromeIsMissing() {
+        MainScreenTest.onlyABrowserFor("https://games.example/g2a/");
+        GameZopGameActivity puzzle = games("Puzzle,Logic");
+        App.click(puzzle.findViewById(R.id.game_zop_game_recyclerview), 0, R.id.game_zop_game_layout);
+        GameZopPlayGameActivity play = App.follow(puzzle);
+        play.findViewById(R.id.game_zop_game_play_button).performClick();
+        Intent tab = App.next(play);
+        assertEquals("https://games.example/g2a/", tab.getDataString());
+        assertNull(tab.getPackage());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.callevex.games.freegames.allgames.newgame.Activity.SliderWebviewActiv
 import com.callevex.games.freegames.allgames.newgame.Activity.YADGameViewActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,17 @@ public class HomeTest {
 
     static void assertOpens(MainActivity main, Class<?> activity) {
         assertEquals(activity.getName(), App.next(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void theSliderAdvancesWhileHomeIsShownAndStopsWithItsView() {
+        MainActivity main = MainScreenTest.main();
+        ViewPager slider = main.findViewById(R.id.game_slider_viewpager);
+        App.waitFor(() -> slider.getCurrentItem() == 1);
+        MainScreenTest.tab(main, 0);
+        long end = System.currentTimeMillis() + 3500;
+        App.waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(1, slider.getCurrentItem());
     }
 
     @Test

@@ -2,8 +2,11 @@ package com.callevex.games.freegames.allgames.newgame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,6 +23,7 @@ import com.callevex.games.freegames.allgames.newgame.Activity.YADGameViewActivit
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,6 +43,13 @@ public class ListsTest {
 
     static Activity screen(Class<?> activity) {
         return App.start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), activity));
+    }
+
+    /** Waits for the wait dialog that the screen started last has shown to close. */
+    static void closesItsWaitDialog() {
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait instanceof ProgressDialog);
+        App.waitFor(() -> !wait.isShowing());
     }
 
     static List<String> sorted(List<String> titles) {
@@ -61,6 +72,21 @@ public class ListsTest {
         RecyclerView news = App.list(newGames.getWindow().getDecorView(), R.id.more_new_game_recyclerview, 60);
         assertEquals(GameDetailsTest.served("new_game.json", "name", 0, 60), App.texts(news, R.id.new_more_game_name_view));
         opens(newGames, news, 7, R.id.new_more_game_layout, R.id.new_more_game_name_view, YADGameViewActivity.class, "yad_game_title");
+    }
+
+    @Test
+    public void aFailedRequestClosesTheWaitDialog() throws Exception {
+        try {
+            App.serversUnreachable(true);
+            CategoryGamesTest.action();
+            closesItsWaitDialog();
+            screen(MorePopularGameActivity.class);
+            closesItsWaitDialog();
+            screen(MoreNewGameActivity.class);
+            closesItsWaitDialog();
+        } finally {
+            App.serversUnreachable(false);
+        }
     }
 
     @Test

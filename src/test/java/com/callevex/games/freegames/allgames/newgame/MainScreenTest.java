@@ -42,6 +42,16 @@ public class MainScreenTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.frame);
     }
 
+    /** Lets only resolvable activities start, with a browser installed for the given page. */
+    static void onlyABrowserFor(String page) {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
+    }
+
     @Test
     public void bottomBarShowsEachTabAndTheToolbarOpensCustomTabs() {
         MainActivity main = main();
@@ -67,12 +77,7 @@ public class MainScreenTest {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         assertEquals("market://details?id=com.callevex.games.freegames.allgames.newgame", App.next(main).getDataString());
 
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(STORE_PAGE)), browser);
+        onlyABrowserFor(STORE_PAGE);
         main.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         assertEquals(STORE_PAGE, App.next(main).getDataString());

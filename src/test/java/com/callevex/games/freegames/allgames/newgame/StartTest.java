@@ -39,6 +39,22 @@ public class StartTest {
     }
 
     @Test
+    public void aFailedFetchOffersRetryAndExit() throws Exception {
+        Activity splash;
+        try {
+            App.serversUnreachable(true);
+            splash = App.launch();
+            App.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        } finally {
+            App.serversUnreachable(false);
+        }
+        AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(failed.isShowing());
+        failed.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals(MainActivity.class.getName(), App.next(splash).getComponent().getClassName());
+    }
+
+    @Test
     public void withoutANetworkTheSplashOffersRetryAndExit() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
