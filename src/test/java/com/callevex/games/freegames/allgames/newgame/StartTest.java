@@ -21,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -39,18 +42,27 @@ public class StartTest {
     }
 
     @Test
-    public void aFailedFetchOffersRetryAndExit() throws Exception {
+    public void aFailedFetchOrAnEntryLackingAKeyOffersRetryAndExit() throws Exception {
+        Path config = Path.of("stubs/server/ads-config.tsv");
+        String served = Files.readString(config);
         Activity splash;
         try {
             App.serversUnreachable(true);
             splash = App.launch();
             App.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            App.serversUnreachable(false);
+            // The stand-in server now answers an entry without its last key.
+            Files.writeString(config, served.replaceAll("(?m)\t[^\t\n]*$", ""));
+            AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
+            failed.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            App.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != failed);
         } finally {
             App.serversUnreachable(false);
+            Files.writeString(config, served);
         }
-        AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(failed.isShowing());
-        failed.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AlertDialog lacking = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(lacking.isShowing());
+        lacking.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertEquals(MainActivity.class.getName(), App.next(splash).getComponent().getClassName());
     }
 
