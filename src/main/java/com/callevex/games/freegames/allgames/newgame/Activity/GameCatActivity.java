@@ -3,7 +3,6 @@ package com.callevex.games.freegames.allgames.newgame.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.Log;
 import android.view.MenuItem;
 import android.widget.AbsListView;
@@ -69,8 +68,8 @@ public class GameCatActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(catName);
 
 
-        mswipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.game_cat_swiperefreshlayout);
-        mrecyclerView = (RecyclerView) findViewById(R.id.game_cat_recyclerview);
+        mswipeRefreshLayout = findViewById(R.id.game_cat_swiperefreshlayout);
+        mrecyclerView = findViewById(R.id.game_cat_recyclerview);
         final GridLayoutManager manager = new GridLayoutManager(this, 2);
         mrecyclerView.setLayoutManager(manager);
 
@@ -92,7 +91,7 @@ public class GameCatActivity extends AppCompatActivity {
                 intent.putExtra("game_cat_ads_position", game.getGamecatadsposition());
                 // GameCatList must be Parcelable. GamePlayViewActivity reads it back with
                 // getParcelableExtra("GameModel") to save it to the recent list.
-                intent.putExtra("GameModel", (Parcelable) game);
+                intent.putExtra("GameModel", game);
                 // Request code 1001 is matched in onActivityResult to receive the isAddRecent
                 // flag.
                 startActivityForResult(intent, 1001);
@@ -274,7 +273,7 @@ public class GameCatActivity extends AppCompatActivity {
                 intent.putExtra("game_cat_summary", game.getGamecatsummary());
                 intent.putExtra("game_cat_ads_status", game.getGamecatadstatus());
                 intent.putExtra("game_cat_ads_position", game.getGamecatadsposition());
-                intent.putExtra("GameModel", (Parcelable) game);
+                intent.putExtra("GameModel", game);
                 startActivityForResult(intent, 1001);
                 interstitialAds.showAd();
 

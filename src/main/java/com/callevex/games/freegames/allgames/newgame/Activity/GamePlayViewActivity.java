@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -62,7 +61,7 @@ public class GamePlayViewActivity extends AppCompatActivity {
         // This uses the second interstitial id, unlike the category screen.
         interstitialAds = new InterstitialAds(GamePlayViewActivity.this, AdsSharedPreferences.getSettingModel(this).getFb_interstitial_placementID(),AdsSharedPreferences.getSettingModel(this).getGoogle_two_intertital_id());
 
-        g_to_f_native=new G_to_F_native(GamePlayViewActivity.this,(FrameLayout)findViewById(R.id.hot_game_play_native), AdsSharedPreferences.getSettingModel(this).getFb_native_placementID(),AdsSharedPreferences.getSettingModel(this).getGoogle_native_banner_id());
+        g_to_f_native=new G_to_F_native(GamePlayViewActivity.this,findViewById(R.id.hot_game_play_native), AdsSharedPreferences.getSettingModel(this).getFb_native_placementID(),AdsSharedPreferences.getSettingModel(this).getGoogle_native_banner_id());
 
 
         gameCatId = getIntent().getStringExtra("game_cat_id");
@@ -91,23 +90,23 @@ public class GamePlayViewActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(gameCategory);
 
 
-        gameImage = (ImageView) findViewById(R.id.game_view_image);
+        gameImage = findViewById(R.id.game_view_image);
         Glide.with(GamePlayViewActivity.this).load(gameCatCoverImage).into(gameImage);
 
 
-        gameName = (TextView) findViewById(R.id.game_play_name);
+        gameName = findViewById(R.id.game_play_name);
         gameName.setText(gameCatTitle);
 
-        gamePublishedDate = (TextView) findViewById(R.id.game_published_date);
+        gamePublishedDate = findViewById(R.id.game_published_date);
         gamePublishedDate.setText(gameCatPublished);
 
-        gamePlayView = (TextView) findViewById(R.id.game_play_view);
+        gamePlayView = findViewById(R.id.game_play_view);
         gamePlayView.setText(gameCatNewsViews);
 
-        gameCatName = (TextView) findViewById(R.id.game_category_name);
+        gameCatName = findViewById(R.id.game_category_name);
         gameCatName.setText(gameCategory);
 
-        gamePlayButton = (RelativeLayout) findViewById(R.id.game_play_button);
+        gamePlayButton = findViewById(R.id.game_play_button);
         gamePlayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -134,7 +133,7 @@ public class GamePlayViewActivity extends AppCompatActivity {
         });
 
 
-        mrecyclerview = (RecyclerView) findViewById(R.id.related_game_recyclerview);
+        mrecyclerview = findViewById(R.id.related_game_recyclerview);
         final LinearLayoutManager manager = new LinearLayoutManager(this);
         mrecyclerview.setLayoutManager(manager);
 

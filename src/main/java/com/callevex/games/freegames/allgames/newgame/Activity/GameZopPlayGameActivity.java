@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -62,7 +61,7 @@ public class GameZopPlayGameActivity extends AppCompatActivity {
         interstitialAds = new InterstitialAds(this, AdsSharedPreferences.getSettingModel(this).getFb_interstitial_placementID(),
                 AdsSharedPreferences.getSettingModel(this).getGoogle_intertital_id());
 
-        g_to_f_native = new G_to_F_native(this, (FrameLayout) findViewById(R.id.gzp_game_play_native), AdsSharedPreferences.getSettingModel(this).getFb_native_placementID(),
+        g_to_f_native = new G_to_F_native(this, findViewById(R.id.gzp_game_play_native), AdsSharedPreferences.getSettingModel(this).getFb_native_placementID(),
                 AdsSharedPreferences.getSettingModel(this).getGoogle_native_banner_id());
 
 

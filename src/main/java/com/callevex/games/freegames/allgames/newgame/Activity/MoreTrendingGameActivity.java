@@ -61,7 +61,7 @@ public class MoreTrendingGameActivity extends AppCompatActivity {
         progressDialog.show();
 
         //Mapping
-        mrecyclerview = (RecyclerView)findViewById(R.id.trending_more_game_recyclerview);
+        mrecyclerview = findViewById(R.id.trending_more_game_recyclerview);
 
         //Manage Recycler View
         GridLayoutManager grid = new GridLayoutManager(MoreTrendingGameActivity.this,2);

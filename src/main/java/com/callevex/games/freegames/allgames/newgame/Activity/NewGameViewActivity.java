@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -60,7 +59,7 @@ public class NewGameViewActivity extends AppCompatActivity {
         interstitialAds = new InterstitialAds(NewGameViewActivity.this, AdsSharedPreferences.getSettingModel(NewGameViewActivity.this).getFb_interstitial_placementID(), AdsSharedPreferences.getSettingModel(NewGameViewActivity.this).getGoogle_intertital_id());
         // The native ad is shown inside the new_game_play_native_3 frame, using the stored native
         // placement and banner IDs.
-        g_to_f_native = new G_to_F_native(this, (FrameLayout) findViewById(R.id.new_game_play_native_3), AdsSharedPreferences.getSettingModel(this).getFb_native_placementID(), AdsSharedPreferences.getSettingModel(this).getGoogle_native_banner_id());
+        g_to_f_native = new G_to_F_native(this, findViewById(R.id.new_game_play_native_3), AdsSharedPreferences.getSettingModel(this).getFb_native_placementID(), AdsSharedPreferences.getSettingModel(this).getGoogle_native_banner_id());
 
         // These keys must match the keys set in the related-game click handler below. Any key
         // missing from the launching Intent comes back as null.
@@ -78,29 +77,29 @@ public class NewGameViewActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Fun GameBox");
 
-        gameImage = (RoundedImageView) findViewById(R.id.new_game_details_imageview);
+        gameImage = findViewById(R.id.new_game_details_imageview);
         Glide.with(this).load(newgamethumb).into(gameImage);
 
-        gameTitle = (TextView)findViewById(R.id.new_game_details_name);
+        gameTitle = findViewById(R.id.new_game_details_name);
         gameTitle.setText(newgametitle);
 
-        gameDesc = (TextView) findViewById(R.id.new_game_details_desc);
+        gameDesc = findViewById(R.id.new_game_details_desc);
         gameDesc.setText(newgamedesc);
 
-        gamepublisheddate = (TextView) findViewById(R.id.new_game_details_publisheddate);
+        gamepublisheddate = findViewById(R.id.new_game_details_publisheddate);
         gamepublisheddate.setText(newgamedate);
 
-        gamesize = (TextView) findViewById(R.id.new_game_details_size);
+        gamesize = findViewById(R.id.new_game_details_size);
         gamesize.setText(newgamesize);
 
-        gametags = (TextView) findViewById(R.id.new_game_details_tags);
+        gametags = findViewById(R.id.new_game_details_tags);
         gametags.setText(newgametags);
 
 
 
         // The play button passes the game's link under the key "game_cat_summary".
         // YIVGameWebActivity must read these same keys.
-        gameplaybutton = (RelativeLayout) findViewById(R.id.new_game_details_button);
+        gameplaybutton = findViewById(R.id.new_game_details_button);
         gameplaybutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -115,7 +114,7 @@ public class NewGameViewActivity extends AppCompatActivity {
 
 
 
-        mrecyclerview = (RecyclerView)findViewById(R.id.new_related_game_recyclerview);
+        mrecyclerview = findViewById(R.id.new_related_game_recyclerview);
         //Manage Recycler View
         GridLayoutManager grid = new GridLayoutManager(NewGameViewActivity.this,2);
         mrecyclerview.setLayoutManager(grid);

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -62,7 +61,7 @@ public class YADGameViewActivity extends AppCompatActivity {
         // Both ad helpers read the IDs stored by the splash screen at the moment this screen is
         // created.
         interstitialAds =new InterstitialAds(this,AdsSharedPreferences.getSettingModel(this).getFb_interstitial_placementID(),AdsSharedPreferences.getSettingModel(this).getGoogle_intertital_id());
-        g_to_f_native = new G_to_F_native(this,(FrameLayout)findViewById(R.id.yad_game_play_native),AdsSharedPreferences.getSettingModel(this).getFb_native_placementID(),AdsSharedPreferences.getSettingModel(this).getGoogle_native_banner_id());
+        g_to_f_native = new G_to_F_native(this,findViewById(R.id.yad_game_play_native),AdsSharedPreferences.getSettingModel(this).getFb_native_placementID(),AdsSharedPreferences.getSettingModel(this).getGoogle_native_banner_id());
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Fun GameBox");
@@ -72,16 +71,16 @@ public class YADGameViewActivity extends AppCompatActivity {
         GameImage = getIntent().getStringExtra("yad_game_thumb");
         GameDesc = getIntent().getStringExtra("yad_game_desc");
         GameURL = getIntent().getStringExtra("yad_game_file");
-        yadGameImage = (ImageView)findViewById(R.id.yad_game_view_image);
+        yadGameImage = findViewById(R.id.yad_game_view_image);
         Glide.with(this).load(GameImage)
                 .into(yadGameImage);
 
-        yadGameName = (TextView) findViewById(R.id.yad_game_play_name);
+        yadGameName = findViewById(R.id.yad_game_play_name);
         yadGameName.setText(GameTitle);
-        yadGameDesc =(TextView) findViewById(R.id.yad_game_details_desc);
+        yadGameDesc = findViewById(R.id.yad_game_details_desc);
         yadGameDesc.setText(GameDesc);
 
-        yadGameButton = (RelativeLayout)findViewById(R.id.yad_game_play_button);
+        yadGameButton = findViewById(R.id.yad_game_play_button);
         yadGameButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.callevex.games.freegames.allgames.newgame.Activity.SliderWebviewActivity;
@@ -80,19 +79,16 @@ public class GameSliderAdapter extends PagerAdapter {
             }
         });
 
-        ViewPager viewPager = (ViewPager) container;
         // The view is added at index 0. ViewPager places pages by their own position, so child
         // order does not decide which page is shown.
-        viewPager.addView(view, 0);
+        container.addView(view, 0);
 
         return view;
     }
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        ViewPager viewPager = (ViewPager) container;
-        View view = (View) object;
         // Removes the same view that instantiateItem returned for this page.
-        viewPager.removeView(view);
+        container.removeView((View) object);
     }
 }

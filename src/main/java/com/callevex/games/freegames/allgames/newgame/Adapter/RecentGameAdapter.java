@@ -100,9 +100,9 @@ public class RecentGameAdapter extends RecyclerView.Adapter<RecentGameAdapter.Vi
 
             // The ids must exist in recent_game_item_layout with these view types, or the casts
             // fail.
-            recentgamelayout = (LinearLayout)itemView.findViewById(R.id.recent_game_layout);
-            recentgameimage = (RoundedImageView) itemView.findViewById(R.id.recent_game_image_view);
-            recentgameName = (TextView)itemView.findViewById(R.id.recent_game_name_view);
+            recentgamelayout = itemView.findViewById(R.id.recent_game_layout);
+            recentgameimage = itemView.findViewById(R.id.recent_game_image_view);
+            recentgameName = itemView.findViewById(R.id.recent_game_name_view);
         }
     }
 }

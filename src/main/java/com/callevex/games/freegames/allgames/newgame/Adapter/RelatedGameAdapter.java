@@ -69,9 +69,9 @@ public class RelatedGameAdapter extends RecyclerView.Adapter<RelatedGameAdapter.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            gamerelatedlayout = (RelativeLayout) itemView.findViewById(R.id.related_game_cat_layout);
-            gamerelatedimage = (ImageView) itemView.findViewById(R.id.related_game_cat_image);
-            gamerelatedname = (TextView)itemView.findViewById(R.id.related_game_cat_name);
+            gamerelatedlayout = itemView.findViewById(R.id.related_game_cat_layout);
+            gamerelatedimage = itemView.findViewById(R.id.related_game_cat_image);
+            gamerelatedname = itemView.findViewById(R.id.related_game_cat_name);
 
         }
     }

@@ -69,9 +69,9 @@ public class RelatedGameZopGameAdapter extends RecyclerView.Adapter<RelatedGameZ
             super(itemView);
             // These ids belong to related_game_zop_item_layout, and each view type must match its
             // cast.
-            relatedGameLayout = (LinearLayout)itemView.findViewById(R.id.game_zop_related_game_layout);
-            relatedGameImage = (ImageView) itemView.findViewById(R.id.game_zop_related_game_image_view);
-            relatedGameName = (TextView)itemView.findViewById(R.id.game_zop_related_game_name_view);
+            relatedGameLayout = itemView.findViewById(R.id.game_zop_related_game_layout);
+            relatedGameImage = itemView.findViewById(R.id.game_zop_related_game_image_view);
+            relatedGameName = itemView.findViewById(R.id.game_zop_related_game_name_view);
         }
     }
 }

@@ -71,9 +71,9 @@ public class YADGamesAdapter extends RecyclerView.Adapter<YADGamesAdapter.ViewHo
 
             // These ids must exist in yad_games_item_layout with these view types, or the casts
             // fail.
-            yadGameLayout = (LinearLayout)itemView.findViewById(R.id.yad_game_layout);
-            yadGameImage = (RoundedImageView) itemView.findViewById(R.id.yad_game_image_view);
-            yadGameName = (TextView)itemView.findViewById(R.id.yad_game_name_view);
+            yadGameLayout = itemView.findViewById(R.id.yad_game_layout);
+            yadGameImage = itemView.findViewById(R.id.yad_game_image_view);
+            yadGameName = itemView.findViewById(R.id.yad_game_name_view);
 
         }
     }

@@ -81,8 +81,8 @@ public class GamesFragment extends Fragment {
                 AdsSharedPreferences.getSettingModel(getContext()).getFb_interstitial_placementID(),
                 AdsSharedPreferences.getSettingModel(getContext()).getGoogle_two_intertital_id());
 
-        mswipeRefreshLayout=(SwipeRefreshLayout)view.findViewById(R.id.new_game_swiperefreshlayout);
-        mrecyclerview=(RecyclerView)view.findViewById(R.id.new_game_recyclerview);
+        mswipeRefreshLayout=view.findViewById(R.id.new_game_swiperefreshlayout);
+        mrecyclerview=view.findViewById(R.id.new_game_recyclerview);
 
         final int spanCount=2;
         GridLayoutManager gridLayoutManager=new GridLayoutManager(getContext(), spanCount);

@@ -152,7 +152,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // The ad object is built once per view creation from the stored settings model. Every
         // click handler below shares it.
         interstitialAds = new InterstitialAds(getContext(), AdsSharedPreferences.getSettingModel(getContext()).getFb_interstitial_placementID(), AdsSharedPreferences.getSettingModel(getContext()).getGoogle_two_intertital_id());
-        mViewPager = (ViewPager) view.findViewById(R.id.game_slider_viewpager);
+        mViewPager = view.findViewById(R.id.game_slider_viewpager);
         msliderlist = new ArrayList<>();
 
         // The slider content is fixed in code, seven entries. The wrap-around in Update relies on
@@ -353,9 +353,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         mhomemoregamerecyclerview.setAdapter(mhomeMoreGameAdapter);
 
         // These "more" headers open the full lists, while the home rows above show only a preview.
-        NewGameLayout = (LinearLayout) view.findViewById(R.id.newgame_more_layout);
-        TrendingGameLayout = (LinearLayout) view.findViewById(R.id.trending_more_layout);
-        MostPopularGameLayout = (LinearLayout) view.findViewById(R.id.mostpopular_more_layout);
+        NewGameLayout = view.findViewById(R.id.newgame_more_layout);
+        TrendingGameLayout = view.findViewById(R.id.trending_more_layout);
+        MostPopularGameLayout = view.findViewById(R.id.mostpopular_more_layout);
 
         NewGameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
