@@ -92,8 +92,7 @@ public class GameZopGameActivity extends AppCompatActivity {
         // One try wraps the whole loop. A JSONException from any game ends the scan, and games
         // added before it stay in the list.
         try {
-            String obj = readJSON();
-            JSONObject jsonObject = new JSONObject(obj);
+            JSONObject jsonObject = new JSONObject(readJSON());
             JSONArray gamesArray = jsonObject.getJSONArray("games");
             for (int i = 0; i < gamesArray.length(); i++) {
                 JSONObject gameObject = gamesArray.getJSONObject(i);

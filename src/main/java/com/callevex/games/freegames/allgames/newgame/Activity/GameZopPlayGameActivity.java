@@ -158,8 +158,7 @@ public class GameZopPlayGameActivity extends AppCompatActivity {
      */
     private void ShowRelatedGameData() {
         try {
-            String obj = readJSON();
-            JSONObject jsonObject = new JSONObject(obj);
+            JSONObject jsonObject = new JSONObject(readJSON());
             JSONArray gamesArray = jsonObject.getJSONArray("games");
             for (int i = 0; i < gamesArray.length(); i++) {
                 JSONObject gameObject = gamesArray.getJSONObject(i);

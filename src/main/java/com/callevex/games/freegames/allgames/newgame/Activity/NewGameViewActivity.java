@@ -163,9 +163,8 @@ public class NewGameViewActivity extends AppCompatActivity {
                         if (response != null) {
                             Log.e(TAG, "Response Get Successfully->" + response);
                             try {
-                                String mainjsonobject = response.toString();
                                 //Create Json Array
-                                JSONArray jArray = new JSONArray(mainjsonobject);
+                                JSONArray jArray = new JSONArray(response);
                                 Log.e(TAG, "Get Category Array->" + jArray.length());
                                 // Only the entries at indexes 50 to 55 are shown, fewer if the
                                 // array is shorter.

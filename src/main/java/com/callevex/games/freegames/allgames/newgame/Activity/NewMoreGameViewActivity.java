@@ -160,9 +160,7 @@ public class NewMoreGameViewActivity extends AppCompatActivity {
     private void getNewMoreGameData() {
         mrequestqueuethree = Volley.newRequestQueue(this);
 
-        String myurl = Constant.URL_4JG_GAMES;
-
-        StringRequest mystringrequestthree = new StringRequest(Request.Method.GET, myurl, new Response.Listener<String>() {
+        StringRequest mystringrequestthree = new StringRequest(Request.Method.GET, Constant.URL_4JG_GAMES, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (response != null) {
@@ -170,8 +168,7 @@ public class NewMoreGameViewActivity extends AppCompatActivity {
 
                     try {
 
-                        String json = response.toString();
-                        JSONArray jsonarray = new JSONArray(json);
+                        JSONArray jsonarray = new JSONArray(response);
                         Log.e(TAG, "Get 4JG Games->" + jsonarray.length());
 
                         for (int i = 0; i < jsonarray.length(); i++) {

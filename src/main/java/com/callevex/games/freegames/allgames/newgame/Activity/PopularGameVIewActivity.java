@@ -156,8 +156,7 @@ public class PopularGameVIewActivity extends AppCompatActivity {
                     Log.e(TAG, "Response Get Successfully->" + response);
 
                     try {
-                        String json = response.toString();
-                        JSONObject jsonObject = new JSONObject(json);
+                        JSONObject jsonObject = new JSONObject(response);
 
                         // The body must be a JSON object. If it has no "feed" key, the response is
                         // dropped without a log line. If "feed" is present but "games" is missing,

@@ -147,8 +147,7 @@ public class GamesFragment extends Fragment {
                     Log.e(TAG,"Response Get Successfully->"+response);
                     try {
                         // Parse the response as a JSON array
-                        String jsonString=response.toString();
-                        JSONArray jsonArray=new JSONArray(jsonString);
+                        JSONArray jsonArray=new JSONArray(response);
                         Log.e(TAG,"Get Category Array->" + jsonArray.length());
                         //Now looping through the array to get data
                         for (int i=0;i<jsonArray.length();i++) {

@@ -611,8 +611,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 if (response != null) {
                     Log.e(TAG, "Response Get Successfully->" + response);
                     try {
-                        String jsonStr = response.toString();
-                        JSONArray mGameArray = new JSONArray(jsonStr);
+                        JSONArray mGameArray = new JSONArray(response);
                         Log.e(TAG, "Get 4JG Games->" + mGameArray.length());
                         for (int i = 0; i < mGameArray.length(); i++) {
                             JSONObject mGameObject = mGameArray.getJSONObject(i);
@@ -733,8 +732,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // "isAddRecent" flag all leave the recent row unchanged.
         if (requestCode == 1001) {
             if (data != null) {
-                boolean isAddIntent = false;
-                isAddIntent = data.getBooleanExtra("isAddRecent", false);
+                boolean isAddIntent = data.getBooleanExtra("isAddRecent", false);
                 if (isAddIntent) {
                     mrecentgameadapter.notifyList();
                 }
