@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
-import android.widget.AbsListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -105,10 +104,8 @@ public class GameCatActivity extends AppCompatActivity {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // The AbsListView constant SCROLL_STATE_TOUCH_SCROLL is 1, the same value as
-                // RecyclerView.SCROLL_STATE_DRAGGING. A new finger drag re-arms loading. Flings
-                // and settling do not.
-                if (newState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+                // A new finger drag re-arms loading. Flings and settling do not.
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     isScroll = true;
                     isloading = false;
                 }
@@ -206,18 +203,18 @@ public class GameCatActivity extends AppCompatActivity {
 
                             for (int i = 0; i < games.length(); i++) {
                                 Log.e(TAG, "Get Category Object->" + i);
-                                JSONObject object2 = games.getJSONObject(i);
+                                JSONObject gameObject = games.getJSONObject(i);
 
-                                String gamecatid = object2.getString("id");
-                                String gamecattitle = object2.getString("title");
-                                String gamecatcoverimage = object2.getString("coverImage");
-                                String gamecatrelated = object2.getString("related");
-                                String gamecatpublished = object2.getString("published");
-                                String gamecatnewsviews = object2.getString("newsViews");
-                                String gamecategory = object2.getString("category");
-                                String gamecatsummary = object2.getString("summary");
-                                String gamecatadstatus = object2.getString("adStatus");
-                                String gamecatadsposition = object2.getString("adPosition");
+                                String gamecatid = gameObject.getString("id");
+                                String gamecattitle = gameObject.getString("title");
+                                String gamecatcoverimage = gameObject.getString("coverImage");
+                                String gamecatrelated = gameObject.getString("related");
+                                String gamecatpublished = gameObject.getString("published");
+                                String gamecatnewsviews = gameObject.getString("newsViews");
+                                String gamecategory = gameObject.getString("category");
+                                String gamecatsummary = gameObject.getString("summary");
+                                String gamecatadstatus = gameObject.getString("adStatus");
+                                String gamecatadsposition = gameObject.getString("adPosition");
                                 // Each page is appended to the same list. Entries repeated across
                                 // pages are not filtered.
                                 gameCatLists.add(new GameCatList(gamecatid, gamecattitle, gamecatcoverimage, gamecatrelated, gamecatpublished, gamecatnewsviews, gamecategory, gamecatsummary, gamecatadstatus, gamecatadsposition));

@@ -190,16 +190,16 @@ public class GamePlayViewActivity extends AppCompatActivity {
 
                             for (int i = 0; i < games.length(); i++) {
                                 Log.e(TAG, "Get Category Object->" + i);
-                                JSONObject object2 = games.getJSONObject(i);
+                                JSONObject gameObject = games.getJSONObject(i);
 
-                                String relatedgamecatid = object2.getString("id");
-                                String relatedgamecattitle = object2.getString("title");
-                                String relatedgamecatcoverimage = object2.getString("coverImage");
-                                String relatedgamecatrelated = object2.getString("related");
-                                String relatedgamecatpublished = object2.getString("published");
-                                String relatedgamecatnewsviews = object2.getString("newsViews");
-                                String relatedgamecategory = object2.getString("category");
-                                String relatedgamecatsummary = object2.getString("summary");
+                                String relatedgamecatid = gameObject.getString("id");
+                                String relatedgamecattitle = gameObject.getString("title");
+                                String relatedgamecatcoverimage = gameObject.getString("coverImage");
+                                String relatedgamecatrelated = gameObject.getString("related");
+                                String relatedgamecatpublished = gameObject.getString("published");
+                                String relatedgamecatnewsviews = gameObject.getString("newsViews");
+                                String relatedgamecategory = gameObject.getString("category");
+                                String relatedgamecatsummary = gameObject.getString("summary");
 
                                 mrelatedGameLists.add(new RelatedGameList(relatedgamecatid, relatedgamecattitle, relatedgamecatcoverimage, relatedgamecatrelated, relatedgamecatpublished, relatedgamecatnewsviews, relatedgamecategory, relatedgamecatsummary));
 

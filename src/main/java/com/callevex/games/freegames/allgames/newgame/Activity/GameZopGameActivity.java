@@ -134,8 +134,8 @@ public class GameZopGameActivity extends AppCompatActivity {
                     JSONArray arrayScreen = assetsObject.getJSONArray("screens");
                     ArrayList<String> arrayList = new ArrayList<>();
                     for (int k = 0; k < arrayScreen.length(); k++) {
-                        String jsonArray = arrayScreen.getString(k);
-                        arrayList.add(jsonArray);
+                        String screen = arrayScreen.getString(k);
+                        arrayList.add(screen);
                     }
                     Log.d("ARRRAYSSSS", arrayScreen.optString(0));
 

@@ -79,7 +79,7 @@ public class GameZopPlayGameActivity extends AppCompatActivity {
 
         // The play count must be a decimal integer string. parseInt throws on null or any other
         // text.
-        int array = Integer.parseInt(GameViews);
+        int gamePlayCount = Integer.parseInt(GameViews);
 
         PlayGameImage = findViewById(R.id.game_zop_game_view_image);
         Log.e(TAG, "gameimage.." + GameImage);
@@ -89,7 +89,7 @@ public class GameZopPlayGameActivity extends AppCompatActivity {
         PlayGameName.setText(GameName);
 
         PlayGameViews = findViewById(R.id.game_zop_game_play_view);
-        PlayGameViews.setText(coolFormat(array, 0));
+        PlayGameViews.setText(coolFormat(gamePlayCount, 0));
 
         PlayGameCategory = findViewById(R.id.game_zop_game_category_name);
         PlayGameCategory.setText(GameCategory);
@@ -199,8 +199,8 @@ public class GameZopPlayGameActivity extends AppCompatActivity {
                     JSONArray arrayScreen = assetsObject.getJSONArray("screens");
                     ArrayList<String> arrayList = new ArrayList<>();
                     for (int k = 0; k < arrayScreen.length(); k++) {
-                        String jsonArray = arrayScreen.getString(k);
-                        arrayList.add(jsonArray);
+                        String screen = arrayScreen.getString(k);
+                        arrayList.add(screen);
                     }
                     Log.d("ARRRAYSSSS", arrayScreen.optString(0));
 

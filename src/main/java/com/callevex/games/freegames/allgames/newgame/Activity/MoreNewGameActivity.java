@@ -63,8 +63,8 @@ public class MoreNewGameActivity extends AppCompatActivity {
         progressDialog.show();
 
         mrecyclerview = findViewById(R.id.more_new_game_recyclerview);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        mrecyclerview.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        mrecyclerview.setLayoutManager(linearLayoutManager);
 
         mhomeNewGameLists = new ArrayList<>();
 
@@ -77,13 +77,13 @@ public class MoreNewGameActivity extends AppCompatActivity {
         // interstitial is requested after the new activity is started.
         mhomeNewGameAdapter = new NewMoreGameAdapter(this, mhomeNewGameLists, new OnYadGamesClick() {
             @Override
-            public void onItemClick(YADGamesList yadgamelist1) {
+            public void onItemClick(YADGamesList yadGamesList) {
 
                 Intent intent = new Intent(MoreNewGameActivity.this, YADGameViewActivity.class);
-                intent.putExtra("yad_game_title", yadgamelist1.getYadgamename());
-                intent.putExtra("yad_game_thumb", yadgamelist1.getYadgamethumb());
-                intent.putExtra("yad_game_desc", yadgamelist1.getYadgamedesc());
-                intent.putExtra("yad_game_file", yadgamelist1.getYadgamefile());
+                intent.putExtra("yad_game_title", yadGamesList.getYadgamename());
+                intent.putExtra("yad_game_thumb", yadGamesList.getYadgamethumb());
+                intent.putExtra("yad_game_desc", yadGamesList.getYadgamedesc());
+                intent.putExtra("yad_game_file", yadGamesList.getYadgamefile());
                 startActivity(intent);
 
                 interstitialAds.showAd();

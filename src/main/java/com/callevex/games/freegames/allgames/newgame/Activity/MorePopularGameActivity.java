@@ -127,28 +127,28 @@ public class MorePopularGameActivity extends AppCompatActivity{
                                 JSONObject jsonObject = new JSONObject(response);
 
                                 if (jsonObject.has("feed")) {
-                                    JSONObject jsonobject = jsonObject.getJSONObject("feed");
-                                    JSONArray jsonArray = jsonobject.getJSONArray("games");
+                                    JSONObject feedObject = jsonObject.getJSONObject("feed");
+                                    JSONArray jsonArray = feedObject.getJSONArray("games");
                                     Log.e(TAG, "Get Category Array->" + jsonArray.length());
 
                                     Log.e(TAG, "Get Breaking Games->" + jsonArray.length());
                                     for (int i = 0; i < jsonArray.length(); i++) {
 
                                         Log.e(TAG, "Get Category Object->" + i);
-                                        JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                                        JSONObject gameObject = jsonArray.getJSONObject(i);
 
                                         // Every key is required. getString throws on a missing
                                         // one, which ends the loop; items added earlier stay in
                                         // the list, and the catch refreshes it. Numeric values
                                         // such as view counts come back as their text form.
-                                        String hometrendsid = jsonObject1.getString("id");
-                                        String hometrendstitle = jsonObject1.getString("title");
-                                        String hometrendscoverimage = jsonObject1.getString("coverImage");
-                                        String hometrendsrelated = jsonObject1.getString("related");
-                                        String hometrendspublished = jsonObject1.getString("published");
-                                        String hometrendsviews = jsonObject1.getString("newsViews");
-                                        String hometrendscategory = jsonObject1.getString("category");
-                                        String hometrendssummary = jsonObject1.getString("summary");
+                                        String hometrendsid = gameObject.getString("id");
+                                        String hometrendstitle = gameObject.getString("title");
+                                        String hometrendscoverimage = gameObject.getString("coverImage");
+                                        String hometrendsrelated = gameObject.getString("related");
+                                        String hometrendspublished = gameObject.getString("published");
+                                        String hometrendsviews = gameObject.getString("newsViews");
+                                        String hometrendscategory = gameObject.getString("category");
+                                        String hometrendssummary = gameObject.getString("summary");
 
 
                                         mhomepopularlist.add(new HomeTrendsList(hometrendsid, hometrendstitle, hometrendscoverimage, hometrendsrelated, hometrendspublished, hometrendsviews,hometrendscategory,hometrendssummary));

@@ -39,7 +39,7 @@ public class MoreTrendingGameActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
 
     public static final String TAG = "MoreTrendingGame";
-    RequestQueue rquest;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,9 +103,9 @@ public class MoreTrendingGameActivity extends AppCompatActivity {
     //Method to get Trending Games
     private void getMoreTrendingGameData() {
         //RequestQueue
-        rquest = Volley.newRequestQueue(MoreTrendingGameActivity.this);
+        requestQueue = Volley.newRequestQueue(MoreTrendingGameActivity.this);
         // GET Method === 0 and POST Method === 1
-        StringRequest srequest = new StringRequest(Request.Method.GET, Constant.URL_TRENDING_GAMES,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, Constant.URL_TRENDING_GAMES,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -170,7 +170,7 @@ public class MoreTrendingGameActivity extends AppCompatActivity {
             }
         });
         // The queue is stopped in onDestroy.
-        rquest.add(srequest);
+        requestQueue.add(stringRequest);
     }
 
     @Override
@@ -189,6 +189,6 @@ public class MoreTrendingGameActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        rquest.stop();
+        requestQueue.stop();
     }
 }

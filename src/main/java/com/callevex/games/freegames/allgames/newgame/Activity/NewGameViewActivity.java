@@ -49,7 +49,7 @@ public class NewGameViewActivity extends AppCompatActivity {
 
     String newgameid, newgamedesc, newgamedate,newgametitle, newgamethumb, newgamelink,newgametags,newgamesize,newgameheight,newgamewidth;
     public static final String TAG = "NewGameView";
-    RequestQueue rquest;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,21 +127,21 @@ public class NewGameViewActivity extends AppCompatActivity {
 
         mnewgameadapter = new NewGameAdapter(NewGameViewActivity.this, mnewgamelist, new OnNewGamesListClick() {
             @Override
-            public void onItemClick(NewGameList mnewgamelist) {
+            public void onItemClick(NewGameList newGameList) {
                 // A related game opens another instance of this same activity on top of the
                 // current one, so back returns to the previous game. The extras use the keys read
                 // at the start of onCreate.
                 Intent newgameview = new Intent(NewGameViewActivity.this, NewGameViewActivity.class);
-                newgameview.putExtra("new_game_id", mnewgamelist.getNewgameid());
-                newgameview.putExtra("new_game_title", mnewgamelist.getNewgametitle());
-                newgameview.putExtra("new_game_thumb", mnewgamelist.getNewgamethumb());
-                newgameview.putExtra("new_game_link", mnewgamelist.getNewgamelink());
-                newgameview.putExtra("new_game_desc", mnewgamelist.getNewgamedesc());
-                newgameview.putExtra("new_game_tags", mnewgamelist.getNewgametags());
-                newgameview.putExtra("new_game_width", mnewgamelist.getNewgamewidth());
-                newgameview.putExtra("new_game_height", mnewgamelist.getNewgameheight());
-                newgameview.putExtra("new_game_size", mnewgamelist.getNewgamesize());
-                newgameview.putExtra("new_game_date", mnewgamelist.getNewgamedate());
+                newgameview.putExtra("new_game_id", newGameList.getNewgameid());
+                newgameview.putExtra("new_game_title", newGameList.getNewgametitle());
+                newgameview.putExtra("new_game_thumb", newGameList.getNewgamethumb());
+                newgameview.putExtra("new_game_link", newGameList.getNewgamelink());
+                newgameview.putExtra("new_game_desc", newGameList.getNewgamedesc());
+                newgameview.putExtra("new_game_tags", newGameList.getNewgametags());
+                newgameview.putExtra("new_game_width", newGameList.getNewgamewidth());
+                newgameview.putExtra("new_game_height", newGameList.getNewgameheight());
+                newgameview.putExtra("new_game_size", newGameList.getNewgamesize());
+                newgameview.putExtra("new_game_date", newGameList.getNewgamedate());
                 startActivity(newgameview);
                 interstitialAds.showAd();
             }
@@ -154,9 +154,9 @@ public class NewGameViewActivity extends AppCompatActivity {
     private void getNewgameData() {
 
         //RequestQueue
-        rquest = Volley.newRequestQueue(NewGameViewActivity.this);
+        requestQueue = Volley.newRequestQueue(NewGameViewActivity.this);
         // GET Method === 0 and POST Method === 1
-        StringRequest srequest = new StringRequest(Request.Method.GET, Constant.URL_YIV_GAMES,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, Constant.URL_YIV_GAMES,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -209,7 +209,7 @@ public class NewGameViewActivity extends AppCompatActivity {
                 Log.e(TAG, "ResponseError->" + error.getMessage());
             }
         });
-        rquest.add(srequest);
+        requestQueue.add(stringRequest);
     }
 
     @Override
@@ -228,6 +228,6 @@ public class NewGameViewActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        rquest.stop();
+        requestQueue.stop();
     }
 }

@@ -46,7 +46,7 @@ import org.json.JSONObject;
 public class NewMoreGameViewActivity extends AppCompatActivity {
 
     public static final String TAG = "NewGameView";
-    RequestQueue mrequestqueuethree;
+    RequestQueue mrequestqueue;
     RelativeLayout moreGameplayButton;
     TextView moreGameTitle, moreGameDesc, moreGameSize, moreGamePublishedDate,moreGameTags;
     RoundedImageView moreGameImage;
@@ -54,7 +54,7 @@ public class NewMoreGameViewActivity extends AppCompatActivity {
 
     HomeMoreGameAdapter mmoreGameAdapter;
     RecyclerView mrecyclerview;
-    ArrayList<HomeMoreGameList> mhoemmoregamelist;
+    ArrayList<HomeMoreGameList> mhomemoregamelist;
 
     InterstitialAds interstitialAds;
     G_to_F_native g_to_f_native;
@@ -95,9 +95,9 @@ public class NewMoreGameViewActivity extends AppCompatActivity {
         moreGameSize = findViewById(R.id.new_more_game_details_size);
         // The size extra must be a decimal integer string of bytes. Long.parseLong throws
         // NumberFormatException on null or non-numeric text, and that exception ends onCreate.
-        long l1 = Long.parseLong(newmoregamesize);
-        Log.e(TAG, "fileSize..." + l1);
-        moreGameSize.setText(humanReadableByteCountSI(l1));
+        long fileSize = Long.parseLong(newmoregamesize);
+        Log.e(TAG, "fileSize..." + fileSize);
+        moreGameSize.setText(humanReadableByteCountSI(fileSize));
 
         moreGameTags = findViewById(R.id.new_more_game_details_tags);
         moreGameTags.setText(newmoregametags);
@@ -119,7 +119,7 @@ public class NewMoreGameViewActivity extends AppCompatActivity {
         mrecyclerview = findViewById(R.id.new_more_related_game_recyclerview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mrecyclerview.setLayoutManager(linearLayoutManager);
-        mhoemmoregamelist = new ArrayList<>();
+        mhomemoregamelist = new ArrayList<>();
 
         // The request is only queued here. Volley delivers the response on the main thread after
         // onCreate returns, so mmoreGameAdapter is already assigned when onResponse calls
@@ -127,8 +127,8 @@ public class NewMoreGameViewActivity extends AppCompatActivity {
         getNewMoreGameData();
 
         // The adapter is built on the same list the request fills, so appending to
-        // mhoemmoregamelist and then notifying is enough to show the new entries.
-        mmoreGameAdapter = new HomeMoreGameAdapter(this, mhoemmoregamelist, new OnMoreGameClick() {
+        // mhomemoregamelist and then notifying is enough to show the new entries.
+        mmoreGameAdapter = new HomeMoreGameAdapter(this, mhomemoregamelist, new OnMoreGameClick() {
             @Override
             public void onItemClick(HomeMoreGameList listdata) {
                 // The keys written here must match those read in onCreate, or the new screen gets
@@ -155,12 +155,12 @@ public class NewMoreGameViewActivity extends AppCompatActivity {
 
     /**
      * Fetches the game list with a GET request. The body must be a top-level JSON array of game
-     * objects. Each object is appended to mhoemmoregamelist, the list the adapter shows.
+     * objects. Each object is appended to mhomemoregamelist, the list the adapter shows.
      */
     private void getNewMoreGameData() {
-        mrequestqueuethree = Volley.newRequestQueue(this);
+        mrequestqueue = Volley.newRequestQueue(this);
 
-        StringRequest mystringrequestthree = new StringRequest(Request.Method.GET, Constant.URL_4JG_GAMES, new Response.Listener<String>() {
+        StringRequest mystringrequest = new StringRequest(Request.Method.GET, Constant.URL_4JG_GAMES, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (response != null) {
@@ -201,10 +201,10 @@ public class NewMoreGameViewActivity extends AppCompatActivity {
                             String newgamewmwidth = jsonobjectdata.getString("m_width");
                             String newgameheightm = jsonobjectdata.getString("m_height");
 
-                            mhoemmoregamelist.add(new HomeMoreGameList(newgameid, newgametitle, newgametype, newgamedesc, newgamecontrol, newgametags, newgamecategory, newgamethumb, newgamefiletype, newgamefile, newgamewidth, newgameheight, newgamesize, newgamead, newgamecopyright, newgameresize, newgamewmodedirect, newgamemobile, newgamesite, newgamepublishdate, newgamewmwidth, newgameheightm));
+                            mhomemoregamelist.add(new HomeMoreGameList(newgameid, newgametitle, newgametype, newgamedesc, newgamecontrol, newgametags, newgamecategory, newgamethumb, newgamefiletype, newgamefile, newgamewidth, newgameheight, newgamesize, newgamead, newgamecopyright, newgameresize, newgamewmodedirect, newgamemobile, newgamesite, newgamepublishdate, newgamewmwidth, newgameheightm));
                         }
                         mmoreGameAdapter.notifyDataSetChanged();
-                        Log.e(TAG, "mListData Size->" + mhoemmoregamelist.size());
+                        Log.e(TAG, "mListData Size->" + mhomemoregamelist.size());
 
 
                     } catch (JSONException e) {
@@ -224,7 +224,7 @@ public class NewMoreGameViewActivity extends AppCompatActivity {
                 Log.e(TAG, "ResponseError->" + error.getMessage());
             }
         });
-        mrequestqueuethree.add(mystringrequestthree);
+        mrequestqueue.add(mystringrequest);
     }
 
     /**
@@ -266,6 +266,6 @@ public class NewMoreGameViewActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mrequestqueuethree.stop();
+        mrequestqueue.stop();
     }
 }

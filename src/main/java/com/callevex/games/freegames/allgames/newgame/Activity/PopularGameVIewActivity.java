@@ -41,7 +41,7 @@ import org.json.JSONObject;
  */
 public class PopularGameVIewActivity extends AppCompatActivity {
     public static final String TAG = "PopularGameVIew";
-    RequestQueue mrequestqueuefour;
+    RequestQueue mrequestqueue;
 
     String populargameid, populargamename, populargamecoverimage, populargamerelated, populargamepublished, popularnewsviews, populargamecategory, populargamesummary;
 
@@ -143,13 +143,11 @@ public class PopularGameVIewActivity extends AppCompatActivity {
     }
 
     private void getRelatedGameData() {
-        mrequestqueuefour = Volley.newRequestQueue(getApplicationContext());
+        mrequestqueue = Volley.newRequestQueue(getApplicationContext());
 
         // The URL is built by appending "&page=1", so the related value is expected to already
         // contain a query string. Only the first page is requested.
-        String myurlfour = populargamerelated + "&page=1";
-
-        StringRequest mystringrequestfour = new StringRequest(Request.Method.GET, myurlfour, new Response.Listener<String>() {
+        StringRequest mystringrequest = new StringRequest(Request.Method.GET, populargamerelated + "&page=1", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (response != null) {
@@ -207,7 +205,7 @@ public class PopularGameVIewActivity extends AppCompatActivity {
                 Log.e(TAG, "ResponseError->" + error.getMessage());
             }
         });
-        mrequestqueuefour.add(mystringrequestfour);
+        mrequestqueue.add(mystringrequest);
     }
 
     @Override
@@ -225,6 +223,6 @@ public class PopularGameVIewActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mrequestqueuefour.stop();
+        mrequestqueue.stop();
     }
 }

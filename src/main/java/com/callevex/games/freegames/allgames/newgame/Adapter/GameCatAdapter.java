@@ -32,10 +32,10 @@ public class GameCatAdapter extends RecyclerView.Adapter<GameCatAdapter.ViewHold
      * The list is kept by reference, not copied. Changes made by the caller show up only after the
      * adapter is notified.
      */
-    public GameCatAdapter(Context context, ArrayList<GameCatList> gamecatlist, OnGameClick mongameclick) {
+    public GameCatAdapter(Context context, ArrayList<GameCatList> gamecatlist, OnGameClick ongameclick) {
         mcontext = context;
         mgamecatlist = gamecatlist;
-        onGameClick = mongameclick;
+        onGameClick = ongameclick;
     }
 
     @NonNull

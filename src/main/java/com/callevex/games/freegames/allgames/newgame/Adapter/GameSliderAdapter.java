@@ -28,8 +28,8 @@ public class GameSliderAdapter extends PagerAdapter {
     Context context;
     InterstitialAds interstitialAds;
 
-    public GameSliderAdapter(Context conext, ArrayList<GameSliderList> sliderlist) {
-        context = conext;
+    public GameSliderAdapter(Context context, ArrayList<GameSliderList> sliderlist) {
+        this.context = context;
         msliderlist = sliderlist;
 
 

@@ -30,10 +30,10 @@ public class HomeGameCatAdapter extends RecyclerView.Adapter<HomeGameCatAdapter.
      * Adapter and caller share the same list object. Edits to it need a notify call before they
      * show.
      */
-    public HomeGameCatAdapter(Context context, ArrayList<GameCategoryList> categoryList, OnCategoryClick mongameclick) {
+    public HomeGameCatAdapter(Context context, ArrayList<GameCategoryList> categoryList, OnCategoryClick oncategoryclick) {
         mcontext = context;
         mcategoryList = categoryList;
-        onCategoryClick = mongameclick;
+        onCategoryClick = oncategoryclick;
     }
 
     @NonNull

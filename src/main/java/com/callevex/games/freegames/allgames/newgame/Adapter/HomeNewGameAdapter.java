@@ -31,10 +31,10 @@ public class HomeNewGameAdapter extends RecyclerView.Adapter<HomeNewGameAdapter.
     /**
      * The list reference is stored as given. The caller must notify the adapter after changing it.
      */
-    public HomeNewGameAdapter(Context context, ArrayList<YADGamesList> newgameslist, OnNewGameClick mongameclick) {
+    public HomeNewGameAdapter(Context context, ArrayList<YADGamesList> newgameslist, OnNewGameClick onnewgameclick) {
         mcontext = context;
         mnewgameslist = newgameslist;
-        onNewGameClick = mongameclick;
+        onNewGameClick = onnewgameclick;
     }
 
     @NonNull

@@ -51,7 +51,7 @@ public class HomeTrendingAdapter extends RecyclerView.Adapter<HomeTrendingAdapte
         Glide.with(mcontext)
                 .load(mhomeTrendsLists.get(position).getHometrendscoverimage())
                 .into(holder.TrendingGameImage);
-        holder.TredningGameName.setText(mhomeTrendsLists.get(position).getHometrendstitle());
+        holder.TrendingGameName.setText(mhomeTrendsLists.get(position).getHometrendstitle());
 
         // A new listener replaces the one from the holder's previous item. It reads the list at
         // this bind's position.
@@ -72,7 +72,7 @@ public class HomeTrendingAdapter extends RecyclerView.Adapter<HomeTrendingAdapte
 
         RelativeLayout TrendingGameLayout;
         ImageView TrendingGameImage;
-        TextView TredningGameName,TrendingGameViews;
+        TextView TrendingGameName,TrendingGameViews;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -80,7 +80,7 @@ public class HomeTrendingAdapter extends RecyclerView.Adapter<HomeTrendingAdapte
             // Ids must match home_trends_item_layout, or binding hits a null field.
             TrendingGameLayout = itemView.findViewById(R.id.home_trending_game_layout);
             TrendingGameImage = itemView.findViewById(R.id.home_trending_game_image);
-            TredningGameName = itemView.findViewById(R.id.home_trending_game_name);
+            TrendingGameName = itemView.findViewById(R.id.home_trending_game_name);
             TrendingGameViews = itemView.findViewById(R.id.home_trending_game_views);
         }
     }

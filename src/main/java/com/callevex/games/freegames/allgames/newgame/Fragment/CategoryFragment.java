@@ -65,8 +65,8 @@ public class CategoryFragment extends Fragment {
                         }
                         mcategoryAdapter.notifyDataSetChanged();
                     }
-                } catch (JSONException mE) {
-                    Log.e(TAG, "Exception->" + mE.getMessage());
+                } catch (JSONException e) {
+                    Log.e(TAG, "Exception->" + e.getMessage());
                     mcategoryAdapter.notifyDataSetChanged();
                 }
             }

@@ -431,9 +431,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             mhomeTrendingAdapter.notifyDataSetChanged();
                             Log.e(TAG, "mListData Size->" + mhomeTrendsLists.size());
                         }
-                    } catch (JSONException mE) {
-                        mE.printStackTrace();
-                        Log.e(TAG, "Exception->" + mE.getMessage());
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        Log.e(TAG, "Exception->" + e.getMessage());
                         mhomeTrendingAdapter.notifyDataSetChanged();
                     }
                 } else {
@@ -480,9 +480,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         }
                         mhomeNewGameAdapter.notifyDataSetChanged();
                         Log.e(TAG, "mListData Size->" + mhomeNewGameLists.size());
-                    } catch (JSONException mE) {
-                        mE.printStackTrace();
-                        Log.e(TAG, "Exception->" + mE.getMessage());
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        Log.e(TAG, "Exception->" + e.getMessage());
                         mhomeNewGameAdapter.notifyDataSetChanged();
                     }
                 } else {
@@ -529,9 +529,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             mhomeCatAdapter.notifyDataSetChanged();
                             Log.e(TAG, "mListData Size->" + mhomecatlist.size());
                         }
-                    } catch (JSONException mE) {
-                        mE.printStackTrace();
-                        Log.e(TAG, "Exception->" + mE.getMessage());
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        Log.e(TAG, "Exception->" + e.getMessage());
                         mhomeCatAdapter.notifyDataSetChanged();
                     }
                 } else {
@@ -581,9 +581,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             mhomePopularAdapter.notifyDataSetChanged();
                             Log.e(TAG, "mListData Size->" + mhomepopularlist.size());
                         }
-                    } catch (JSONException mE) {
-                        mE.printStackTrace();
-                        Log.e(TAG, "Exception->" + mE.getMessage());
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        Log.e(TAG, "Exception->" + e.getMessage());
                         mhomePopularAdapter.notifyDataSetChanged();
                     }
                 } else {
@@ -644,9 +644,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         }
                         mhomeMoreGameAdapter.notifyDataSetChanged();
                         Log.e(TAG, "mListData Size->" + mhomemoregamelist.size());
-                    } catch (JSONException mE) {
-                        mE.printStackTrace();
-                        Log.e(TAG, "Exception->" + mE.getMessage());
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        Log.e(TAG, "Exception->" + e.getMessage());
                         mhomeMoreGameAdapter.notifyDataSetChanged();
                     }
                 } else {
@@ -680,9 +680,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 interstitialAds.showAd();
                 break;
             case R.id.hf_stacksmash_layout:
-                Intent mStaCk = new Intent(getContext(), HotGameWebViewActivity.class);
-                mStaCk.putExtra("hf_game_weview", "https://play.famobi.com/stack-smash");
-                startActivity(mStaCk);
+                Intent mStack = new Intent(getContext(), HotGameWebViewActivity.class);
+                mStack.putExtra("hf_game_weview", "https://play.famobi.com/stack-smash");
+                startActivity(mStack);
                 interstitialAds.showAd();
                 break;
             case R.id.hf_hillgame_layout:
