@@ -1,11 +1,11 @@
 package com.callevex.games.freegames.allgames.newgame;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -37,8 +37,8 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
-        Activity main = App.launchMain();
-        Fragment shown = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.frame);
+        FragmentActivity main = App.launchMain();
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.frame);
         View home = shown.getView();
         System.out.println("Tab shown: " + shown.getClass().getSimpleName());
         System.out.println("Categories: " + App.list(home, R.id.home_game_cat_recyclerview, 1).getAdapter().getItemCount() + " tiles");

@@ -169,7 +169,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         mViewPager.setAdapter(adapter);
         // The no-argument Handler binds to the Looper of the calling thread. onCreateView runs on
         // the main thread, so Update always runs there, as ViewPager requires.
-        final android.os.Handler handler = new android.os.Handler();
+        final Handler handler = new Handler();
         final Runnable Update = new Runnable() {
             @Override
             public void run() {
